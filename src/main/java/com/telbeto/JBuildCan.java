@@ -2196,6 +2196,7 @@ public class JBuildCan extends View implements Runnable, GestureDetector.OnGestu
 				yplatespeed1 = (platespeed1) * FloatMath.cos(0.4712389F);
 				xplatespeed1 = (platespeed1) * FloatMath.sin(0.4712389F);
 				System.out.println("case 000000000000000");
+				break;
 			case 1:
 				yplatespeed0 = (platespeed0) * FloatMath.cos(0.4712389F);
 				xplatespeed0 = (platespeed0) * FloatMath.sin(0.4712389F);
@@ -2206,6 +2207,7 @@ public class JBuildCan extends View implements Runnable, GestureDetector.OnGestu
 				System.out.println("FloatMath.sin(25)================" +FloatMath.sin(25));
 				System.out.println("FloatMath.cos(20)================" +FloatMath.cos(20));
 				System.out.println("FloatMath.sin(20)================" +FloatMath.sin(20));
+				break;
 			case 2:
 				yplatespeed0 = (platespeed0) * FloatMath.cos(0.41887903F);
 				xplatespeed0 = (platespeed0) * FloatMath.sin(0.41887903F);
@@ -2216,6 +2218,7 @@ public class JBuildCan extends View implements Runnable, GestureDetector.OnGestu
 				System.out.println("FloatMath.sin(15)================" +FloatMath.sin(15));
 				System.out.println("FloatMath.cos(20)================" +FloatMath.cos(20));
 				System.out.println("FloatMath.sin(20)================" +FloatMath.sin(20));
+				break;
 			case 3:
 				yplatespeed0 = (platespeed0) * FloatMath.cos(0.43633232F);
 				xplatespeed0 = (platespeed0) * FloatMath.sin(0.43633232F);
@@ -2226,6 +2229,7 @@ public class JBuildCan extends View implements Runnable, GestureDetector.OnGestu
 				System.out.println("FloatMath.sin(20)================" +FloatMath.sin(20));
 				System.out.println("FloatMath.cos(15)================" +FloatMath.cos(15));
 				System.out.println("FloatMath.sin(15)================" +FloatMath.sin(15));
+				break;
 			case 4:
 				yplatespeed0 = (platespeed0) * FloatMath.cos(0.41887903F);
 				xplatespeed0 = (platespeed0) * FloatMath.sin(0.41887903F);
@@ -2236,6 +2240,7 @@ public class JBuildCan extends View implements Runnable, GestureDetector.OnGestu
 				System.out.println("FloatMath.sin(15)================" +FloatMath.sin(15));
 				System.out.println("FloatMath.cos(25)================" +FloatMath.cos(25));
 				System.out.println("FloatMath.sin(25)================" +FloatMath.sin(25));
+				break;
 			case 5:
 				yplatespeed0 = (platespeed0) * FloatMath.cos(0.4712389F);
 				xplatespeed0 = (platespeed0) * FloatMath.sin(0.4712389F);
@@ -2409,8 +2414,8 @@ public class JBuildCan extends View implements Runnable, GestureDetector.OnGestu
 	@Override
 	public boolean onTouchEvent(MotionEvent event) {
 
-		tx = (int) event.getX();
-		ty = (int) event.getY();
+		tx = (int) event.getX(event.getActionIndex());
+		ty = (int) event.getY(event.getActionIndex());
 		System.out.println("tx & ty" + tx + ty);
 
 		System.out.println("state..." + state);

@@ -2252,15 +2252,15 @@ public class JBuildCan_hvga extends View implements Runnable,GestureDetector.OnG
 								state=4;
 								choice=1;
 								invalidate();
-							}else if(ty>=249 && ty<=296){
+							}else if(ty>=254 && ty<=301){
 								state=4;
 								choice=2;
 								invalidate();
-							} else if(ty>=301 && ty<=348){
+							} else if(ty>=311 && ty<=358){
 								state=4;
 								choice=5;
 								invalidate();
-							} else if(ty>=353 && ty<=400){
+							} else if(ty>=368 && ty<=415){
 								state=4;
 								choice=6;
 								invalidate();

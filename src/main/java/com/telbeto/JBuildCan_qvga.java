@@ -1256,7 +1256,7 @@ public class JBuildCan_qvga extends View implements Runnable, GestureDetector.On
 				canvas.drawText(total_hit , 200, 325, back_paint);
 				canvas.drawText("Professional Level's", 90, 350, back_paint);
 				canvas.drawText("Previous Highest Score = ", 80, 375, back_paint);
-				high_pro = itotal_hit.toString();
+				high_pro = highscorepro.toString();
 				canvas.drawText(high_pro, 260, 375, back_paint);
 
 			}	
@@ -1913,6 +1913,7 @@ public class JBuildCan_qvga extends View implements Runnable, GestureDetector.On
 				yplatespeed1 = platespeed1*FloatMath.cos(0.54105204f);
 				xplatespeed1 = platespeed1*FloatMath.sin(0.54105204f);
 				System.out.println("case 000000000000000");
+				break;
 
 			case 1:
 				yplatespeed0 = platespeed0*FloatMath.cos(0.54105204f);
@@ -1924,6 +1925,7 @@ public class JBuildCan_qvga extends View implements Runnable, GestureDetector.On
 				System.out.println("FloatMath.sin(25)================" +FloatMath.sin(25));
 				System.out.println("FloatMath.cos(20)================" +FloatMath.cos(20));
 				System.out.println("FloatMath.sin(20)================" +FloatMath.sin(20));
+				break;
 
 
 			case 2:	
@@ -1936,6 +1938,7 @@ public class JBuildCan_qvga extends View implements Runnable, GestureDetector.On
 				System.out.println("FloatMath.sin(15)================" +FloatMath.sin(15));
 				System.out.println("FloatMath.cos(20)================" +FloatMath.cos(20));
 				System.out.println("FloatMath.sin(20)================" +FloatMath.sin(20));
+				break;
 
 
 			case 3:
@@ -1948,6 +1951,7 @@ public class JBuildCan_qvga extends View implements Runnable, GestureDetector.On
 				System.out.println("FloatMath.sin(20)================" +FloatMath.sin(20));
 				System.out.println("FloatMath.cos(15)================" +FloatMath.cos(15));
 				System.out.println("FloatMath.sin(15)================" +FloatMath.sin(15));
+				break;
 
 
 			case 4:
@@ -1961,6 +1965,7 @@ public class JBuildCan_qvga extends View implements Runnable, GestureDetector.On
 				System.out.println("FloatMath.sin(15)================" +FloatMath.sin(15));
 				System.out.println("FloatMath.cos(25)================" +FloatMath.cos(25));
 				System.out.println("FloatMath.sin(25)================" +FloatMath.sin(25));
+				break;
 
 
 			case 5:
@@ -2630,7 +2635,11 @@ public class JBuildCan_qvga extends View implements Runnable, GestureDetector.On
 							invalidate();		
 						}else{
 							if(unlocked_level_new == 2){
-								highscorepro = itotal_hit;
+								if(((int)itotal_hit>(int)highscorepro))
+								{
+									highscorepro = itotal_hit;
+									setScore_level9();
+								}
 								reset();	
 								state = 1;
 								loadPercent = 20;

@@ -1278,9 +1278,7 @@ public class JBuildCan_wvga800 extends View implements Runnable, GestureDetector
 				canvas.drawText(total_hit,200,370,back_paint);
 				canvas.drawText("Professional Level's",90,395,back_paint);
 				canvas.drawText("Previous Highest Score = ",70,420,back_paint);
-				// This reuses the current total, so the message shows this game's score rather
-				// than a stored value.
-				high_pro=itotal_hit.toString();
+				high_pro=highscorepro.toString();
 				canvas.drawText(high_pro,250,420,back_paint);
 			}
 		}else if(state==6){
@@ -2621,7 +2619,10 @@ public class JBuildCan_wvga800 extends View implements Runnable, GestureDetector
 						invalidate();
 					}
 					else if(unlocked_level_new==2){
-						highscorepro=itotal_hit;
+						if(itotal_hit>highscorepro){
+							highscorepro=itotal_hit;
+							setScore_level9();
+						}
 						reset();
 						state=1;
 						loadPercent=20;

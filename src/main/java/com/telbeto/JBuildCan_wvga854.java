@@ -2301,6 +2301,7 @@ public class JBuildCan_wvga854 extends View implements Runnable, GestureDetector
 			yplatespeed1 = platespeed1 * FloatMath.cos(angletheta1);
 			xplatespeed1 = platespeed1 * FloatMath.sin(angletheta1);
 			System.out.println("case 000000000000000");
+			break;
 		case 1:
 			angletheta0 = 0.4712389f;
 			angletheta1 = 0.43633232f;
@@ -2316,6 +2317,7 @@ public class JBuildCan_wvga854 extends View implements Runnable, GestureDetector
 			System.out.println("FloatMath.sin(25)================"+FloatMath.sin(25));	
 			System.out.println("FloatMath.cos(20)================"+FloatMath.cos(20));		
 			System.out.println("FloatMath.sin(20)================"+FloatMath.sin(20));
+			break;
 		case 2:
 			angletheta0 = 0.41887903f;
 			angletheta1 = 0.43633232f;
@@ -2330,6 +2332,7 @@ public class JBuildCan_wvga854 extends View implements Runnable, GestureDetector
 			System.out.println("FloatMath.sin(15)================"+FloatMath.sin(15));	
 			System.out.println("FloatMath.cos(20)================"+FloatMath.cos(20));		
 			System.out.println("FloatMath.sin(20)================"+FloatMath.sin(20));
+			break;
 		case 3:
 			angletheta0 = 0.43633232f;
 			angletheta1 = 0.41887903f;
@@ -2344,6 +2347,7 @@ public class JBuildCan_wvga854 extends View implements Runnable, GestureDetector
 			System.out.println("FloatMath.sin(20)================"+FloatMath.sin(20));	
 			System.out.println("FloatMath.cos(15)================"+FloatMath.cos(15));		
 			System.out.println("FloatMath.sin(15)================"+FloatMath.sin(15));
+			break;
 		case 4:
 			angletheta0 = 0.41887903f;
 			angletheta1 = 0.4712389f;
@@ -2358,6 +2362,7 @@ public class JBuildCan_wvga854 extends View implements Runnable, GestureDetector
 			System.out.println("FloatMath.sin(15)================"+FloatMath.sin(15));	
 			System.out.println("FloatMath.cos(25)================"+FloatMath.cos(25));		
 			System.out.println("FloatMath.sin(25)================"+FloatMath.sin(25));
+			break;
 		case 5:
 			angletheta0 = 0.4712389f;
 			angletheta1 = 0.41887903f;
@@ -2519,15 +2524,13 @@ public class JBuildCan_wvga854 extends View implements Runnable, GestureDetector
 	}
 
 	/**
-	 * The first call lifts the hero 2 px and sets hero_flag. After that, each call drops by 2 then
-	 * lifts by 2, so the net position stays put.
+	 * Alternates the hero 2 px up and down on each shot.
 	 */
 	public void recoil() {
 		if (hero_flag) {
 			hero1_y += 2;
 			hero_flag = false;
-		}
-		if (hero_flag == false) {
+		} else {
 			hero1_y -= 2;
 			hero_flag = true;
 		}

@@ -3,8 +3,10 @@ package com.telbeto;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
+import android.content.SharedPreferences;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.media.MediaPlayer;
 import android.net.ConnectivityManager;
 import android.os.Looper;
 import android.os.SystemClock;
@@ -163,15 +165,20 @@ class Play {
 		hold(at[0], at[1], 1);
 	}
 
-	/** Taps control and tells whether the app ended on that tap or on the frames after it. */
-	boolean ends(Tap control) {
+	/** Taps at x, y and tells whether the app ended on that tap or on the frames after it. */
+	boolean ends(int x, int y) {
 		try {
-			tap(control);
+			hold(x, y, 1);
 			frames(2);
 			return false;
 		} catch (Exit e) {
 			return true;
 		}
+	}
+
+	boolean ends(Tap control) {
+		int[] at = TAPS[screen][control.ordinal()];
+		return ends(at[0], at[1]);
 	}
 
 	Field field(String name) {
@@ -199,6 +206,73 @@ class Play {
 
 	boolean flag(String name) {
 		return (Boolean) get(name);
+	}
+
+	/** Steers the pointer onto clay 0 or 1 with the arrows; tells whether it got there. */
+	boolean aim(int clay) {
+		String x = clay == 0 ? "clay_pos_xnew" : "clay_pos_x1new";
+		String y = clay == 0 ? "clay_pos_ynew" : "clay_pos_y1new";
+		for (int i = 0; i < 40 && flag("press_down"); i++) {
+			int dx = num(x) - num("ipointer_pos_x");
+			int dy = num(y) - num("ipointer_pos_y");
+			if (Math.abs(dx) < 16 && Math.abs(dy) < 16) {
+				return true;
+			}
+			tap(Math.abs(dx) > Math.abs(dy) ? (dx < 0 ? Tap.LEFT : Tap.RIGHT)
+					: (dy < 0 ? Tap.UP : Tap.DOWN));
+		}
+		return false;
+	}
+
+	/** Aims at clay 0 or 1 and fires. */
+	void shoot(int clay) {
+		if (aim(clay)) {
+			tap(Tap.FIRE);
+		}
+	}
+
+	/** One round: Down launches the clays, both are aimed at if aim is set, then it runs out. */
+	void round(boolean aim) {
+		tap(Tap.DOWN);
+		if (aim) {
+			shoot(0);
+			shoot(1);
+		}
+		runOut();
+	}
+
+	/** Frames until the round is over. */
+	void runOut() {
+		for (int i = 0; i < 200 && flag("press_down"); i++) {
+			frame();
+		}
+	}
+
+	/** Five rounds, a set; its summary follows. */
+	void set(boolean aim) {
+		for (int i = 0; i < 5; i++) {
+			round(aim);
+		}
+		frame();
+	}
+
+	/** The preferences of screen's view, named after its class. */
+	static SharedPreferences prefs(int screen) {
+		return RuntimeEnvironment.getApplication().getSharedPreferences("com.telbeto." + VIEWS[screen],
+				Context.MODE_PRIVATE);
+	}
+
+	int stored(String key) {
+		return prefs(screen).getInt(key, 0);
+	}
+
+	/** The gun's and the press-down sound's players, whose fields the generic view names apart. */
+	MediaPlayer gun() {
+		return (MediaPlayer) get(screen == 0 ? "mp" : "mp_gun");
+	}
+
+	MediaPlayer press() {
+		return (MediaPlayer) get(screen == 0 ? "mp1" : "mp_onpress");
 	}
 
 	/** Menu, New Game, then the level, into play. */
