@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -11,6 +12,11 @@ import org.robolectric.RobolectricTestRunner;
 /** Job 1: the view that matches the screen, the banner stand-in, and the warning with no network. */
 @RunWith(RobolectricTestRunner.class)
 public class LaunchTest {
+	@BeforeClass
+	public static void catchExit() {
+		Play.catchExit();
+	}
+
 	@Test
 	public void eachScreenGetsItsViewAndTheWarningWithoutNetwork() throws Exception {
 		String[] flags = { null, "flag_qvga", "flag_hvga", "flag_wvga800", "flag_wvga854" };
@@ -27,6 +33,7 @@ public class LaunchTest {
 			assertEquals(7, play.num("state"));
 			play.frame();
 			assertEquals(7, play.num("state"));
+			assertTrue(Play.VIEWS[s], play.ends(Play.Tap.QUIT));
 		}
 	}
 }

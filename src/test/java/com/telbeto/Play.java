@@ -199,6 +199,25 @@ class Play {
 		}
 	}
 
+	void set(String name, Object value) {
+		try {
+			field(name).set(view, value);
+		} catch (IllegalAccessException e) {
+			throw new IllegalStateException(e);
+		}
+	}
+
+	/** Calls a method of the view that takes nothing and returns an int. */
+	int call(String method) {
+		try {
+			java.lang.reflect.Method m = view.getClass().getDeclaredMethod(method);
+			m.setAccessible(true);
+			return (Integer) m.invoke(view);
+		} catch (ReflectiveOperationException e) {
+			throw new IllegalStateException(e);
+		}
+	}
+
 	/** A numeric field of the view (int, Integer or float), as an int. */
 	int num(String name) {
 		return ((Number) get(name)).intValue();

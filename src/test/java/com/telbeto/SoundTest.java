@@ -1,0 +1,74 @@
+package com.telbeto;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.media.MediaPlayer;
+import android.view.MotionEvent;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowMediaPlayer.State;
+
+/** Job 8: onStop pauses the screen view's players, onDestroy releases them. */
+@RunWith(RobolectricTestRunner.class)
+public class SoundTest {
+	/** Down, then Fire while the press-down sound still plays. */
+	static void bothSounds(Play play) {
+		int[] down = Play.TAPS[play.screen][Play.Tap.DOWN.ordinal()];
+		int[] fire = Play.TAPS[play.screen][Play.Tap.FIRE.ordinal()];
+		play.touch(MotionEvent.ACTION_DOWN, down[0], down[1]);
+		play.frame();
+		play.touch(MotionEvent.ACTION_UP, down[0], down[1]);
+		play.touch(MotionEvent.ACTION_DOWN, fire[0], fire[1]);
+	}
+
+	@Test
+	public void stopPausesAndDestroyReleasesThePlayers() {
+		for (int s = 0; s < Play.SCREENS.length; s++) {
+			String view = Play.VIEWS[s];
+			Play play = new Play(s, true).start(Play.Tap.ROOKIE);
+			bothSounds(play);
+			MediaPlayer gun = play.gun(), press = play.press();
+			assertEquals(view, State.STARTED, shadowOf(gun).getState());
+			assertEquals(view, State.STARTED, shadowOf(press).getState());
+			play.controller.pause().stop();
+			State kept = s == 0 ? State.STARTED : State.PAUSED;
+			assertEquals(view, kept, shadowOf(gun).getState());
+			assertEquals(view, kept, shadowOf(press).getState());
+			play.controller.destroy();
+			if (s == 0) {
+				assertNotNull(play.gun());
+				assertNotNull(play.press());
+			} else {
+				assertNull(view, play.gun());
+				assertNull(view, play.press());
+				assertEquals(view, State.END, shadowOf(gun).getState());
+				assertEquals(view, State.END, shadowOf(press).getState());
+			}
+		}
+	}
+
+	/** With sound off, Down and Fire play nothing, and onStop leaves the silent gun alone. */
+	@Test
+	public void soundOffPlaysNothing() {
+		for (int s = 0; s < Play.SCREENS.length; s++) {
+			String view = Play.VIEWS[s];
+			Play play = new Play(s, true).toMenu();
+			play.tap(Play.Tap.SETTINGS);
+			play.tap(Play.Tap.NO);
+			play.tap(Play.Tap.NEW_GAME);
+			play.tap(Play.Tap.ROOKIE);
+			bothSounds(play);
+			assertTrue(view, play.flag("fire_flag"));
+			assertEquals(view, State.PREPARED, shadowOf(play.gun()).getState());
+			assertEquals(view, State.PREPARED, shadowOf(play.press()).getState());
+			play.controller.pause().stop();
+			assertEquals(view, State.PREPARED, shadowOf(play.gun()).getState());
+		}
+	}
+}
