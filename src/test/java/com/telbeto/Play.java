@@ -72,6 +72,7 @@ class Play {
 
 	/** Where this harness prints; the app's own System.out goes to target/logcat.txt. */
 	static final PrintStream console = System.out;
+	private static PrintStream logcat;
 
 	/** Thrown in place of System.exit, so that a test sees the app end and goes on. */
 	static class Exit extends SecurityException {
@@ -81,17 +82,20 @@ class Play {
 	final ActivityController<TelbeTo> controller;
 	final TelbeTo activity;
 	final View view;
-	Bitmap frame;
-	private Canvas canvas;
+	final Bitmap frame;
+	private final Canvas canvas;
 
 	/** Launches TelbeTo on screen (an index into SCREENS), with or without an active network. */
 	Play(int screen, boolean network) {
 		this.screen = screen;
-		try {
-			System.setOut(new PrintStream(new FileOutputStream("target/logcat.txt", true), true));
-		} catch (FileNotFoundException e) {
-			throw new IllegalStateException(e);
+		if (logcat == null) {
+			try {
+				logcat = new PrintStream(new FileOutputStream("target/logcat.txt"), true);
+			} catch (FileNotFoundException e) {
+				throw new IllegalStateException(e);
+			}
 		}
+		System.setOut(logcat);
 		// A device's decoder knows the length of each sound; the host holds no media info.
 		ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(150, 0));
 		RuntimeEnvironment.setQualifiers(SCREENS[screen]);
