@@ -95,7 +95,7 @@ public class GameOverTest {
 			int total = play.num("itotal_hit");
 			play.tap(Play.Tap.OK);
 			assertEquals(view, 20, play.num("loadPercent"));
-			assertEquals(view, Math.max(41, total), play.stored("level9_score"));
+			assertEquals(view, Math.max(41, total), new Play(s, true).call("getScore_level9"));
 		}
 	}
 
@@ -133,6 +133,7 @@ public class GameOverTest {
 			endWith(play, 45);
 			assertTrue(view, play.flag("unlockpro"));
 			assertEquals(view, 2, play.stored("level13_unlock"));
+			assertEquals(view, 45, play.stored("level8_score"));
 			play.tap(Play.Tap.OK);
 			play.tap(Play.Tap.NEW_GAME);
 			play.tap(Play.Tap.EXPERT);
