@@ -1,6 +1,7 @@
 package com.telbeto;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -18,7 +19,7 @@ public class IntroTest {
 			play.frames(50);
 			assertEquals(view, 0, play.num("state"));
 			int frames = 50;
-			for (; play.num("state") == 0; frames++) {
+			for (; play.num("state") == 0 && frames < 400; frames++) {
 				play.frame();
 			}
 			assertEquals(view, 1, play.num("state"));
@@ -28,7 +29,7 @@ public class IntroTest {
 			}
 			assertEquals(view, 20, play.num("loadPercent"));
 			play.frame();
-			assertEquals(view, true, play.flag("menu_flag"));
+			assertTrue(view, play.flag("menu_flag"));
 		}
 	}
 }

@@ -18,7 +18,7 @@ public class MenuTest {
 	}
 
 	static void at(Play play, int state, int loadPercentOrChoice) {
-		String view = play.view.getClass().getSimpleName() + " " + play.view.getWidth() + "x" + play.view.getHeight();
+		String view = Play.VIEWS[play.screen];
 		assertEquals(view, state, play.num("state"));
 		assertEquals(view, loadPercentOrChoice, play.num(state == 4 ? "choice" : "loadPercent"));
 	}

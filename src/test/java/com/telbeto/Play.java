@@ -149,6 +149,15 @@ class Play {
 		return this;
 	}
 
+	/** Where control is on this screen. */
+	int[] at(Tap control) {
+		return TAPS[screen][control.ordinal()];
+	}
+
+	void touch(int action, Tap control) {
+		touch(action, at(control)[0], at(control)[1]);
+	}
+
 	void touch(int action, int x, int y) {
 		long now = SystemClock.uptimeMillis();
 		MotionEvent event = MotionEvent.obtain(now, now, action, x, y, 0);
@@ -165,8 +174,7 @@ class Play {
 	}
 
 	void tap(Tap control) {
-		int[] at = TAPS[screen][control.ordinal()];
-		hold(at[0], at[1], 1);
+		hold(at(control)[0], at(control)[1], 1);
 	}
 
 	/** Taps at x, y and tells whether the app ended on that tap or on the frames after it. */
@@ -181,8 +189,7 @@ class Play {
 	}
 
 	boolean ends(Tap control) {
-		int[] at = TAPS[screen][control.ordinal()];
-		return ends(at[0], at[1]);
+		return ends(at(control)[0], at(control)[1]);
 	}
 
 	Field field(String name) {

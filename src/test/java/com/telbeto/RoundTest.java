@@ -52,13 +52,12 @@ public class RoundTest {
 			scores(play, 0, 0, 0);
 
 			assertTrue(view, play.aim(0));
-			int[] fire = Play.TAPS[s][Play.Tap.FIRE.ordinal()];
-			play.touch(MotionEvent.ACTION_DOWN, fire[0], fire[1]);
+			play.touch(MotionEvent.ACTION_DOWN, Play.Tap.FIRE);
 			assertTrue(view, play.flag("smoke_flag"));
 			assertTrue(view, play.flag("hit1_flag"));
 			scores(play, 1, 1, 0);
 			play.frame();
-			play.touch(MotionEvent.ACTION_UP, fire[0], fire[1]);
+			play.touch(MotionEvent.ACTION_UP, Play.Tap.FIRE);
 			assertEquals(view, 0, play.num("bullet_count"));
 			assertEquals(view, heroY, play.num("hero1_y"));
 
@@ -111,9 +110,9 @@ public class RoundTest {
 	public void secondFingerFiresWhileAnArrowIsHeld() {
 		Play play = new Play(0, true).start(Play.Tap.ROOKIE);
 		play.tap(Play.Tap.DOWN);
-		int[] left = Play.TAPS[0][Play.Tap.LEFT.ordinal()];
-		int[] fire = Play.TAPS[0][Play.Tap.FIRE.ordinal()];
-		play.touch(MotionEvent.ACTION_DOWN, left[0], left[1]);
+		int[] left = play.at(Play.Tap.LEFT);
+		int[] fire = play.at(Play.Tap.FIRE);
+		play.touch(MotionEvent.ACTION_DOWN, Play.Tap.LEFT);
 		assertTrue(play.flag("left_flag"));
 		MotionEvent.PointerProperties[] ids = { new MotionEvent.PointerProperties(),
 				new MotionEvent.PointerProperties() };

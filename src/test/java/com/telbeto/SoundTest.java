@@ -19,12 +19,10 @@ import org.robolectric.shadows.ShadowMediaPlayer.State;
 public class SoundTest {
 	/** Down, then Fire while the press-down sound still plays. */
 	static void bothSounds(Play play) {
-		int[] down = Play.TAPS[play.screen][Play.Tap.DOWN.ordinal()];
-		int[] fire = Play.TAPS[play.screen][Play.Tap.FIRE.ordinal()];
-		play.touch(MotionEvent.ACTION_DOWN, down[0], down[1]);
+		play.touch(MotionEvent.ACTION_DOWN, Play.Tap.DOWN);
 		play.frame();
-		play.touch(MotionEvent.ACTION_UP, down[0], down[1]);
-		play.touch(MotionEvent.ACTION_DOWN, fire[0], fire[1]);
+		play.touch(MotionEvent.ACTION_UP, Play.Tap.DOWN);
+		play.touch(MotionEvent.ACTION_DOWN, Play.Tap.FIRE);
 	}
 
 	@Test
