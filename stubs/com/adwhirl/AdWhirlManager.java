@@ -3,9 +3,6 @@ package com.adwhirl;
 
 public class AdWhirlManager {
 
-	static long configExpireTimeout;
-
 	public static void setConfigExpireTimeout(long timeout) {
-		configExpireTimeout = timeout;
 	}
 }

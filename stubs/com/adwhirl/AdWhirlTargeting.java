@@ -3,9 +3,6 @@ package com.adwhirl;
 
 public class AdWhirlTargeting {
 
-	static boolean testMode;
-
 	public static void setTestMode(boolean testMode) {
-		AdWhirlTargeting.testMode = testMode;
 	}
 }
