@@ -18,6 +18,7 @@ import android.view.GestureDetector;
 import android.view.MotionEvent;
 import android.view.View;
 
+import java.io.IOException;
 import java.util.Random;
 
 /**
@@ -2602,6 +2603,12 @@ public class JBuildCan extends View implements Runnable, GestureDetector.OnGestu
 								if (bullet_count == 0) {
 									fire_flag = false;
 									mp.stop();
+									// A stopped player plays again only once it is prepared.
+									try {
+										mp.prepare();
+									} catch (IOException e) {
+										e.printStackTrace();
+									}
 									invalidate();
 								}
 
@@ -2611,12 +2618,18 @@ public class JBuildCan extends View implements Runnable, GestureDetector.OnGestu
 								// -22.
 								if ((bullet_count <= 2)
 										&& (bullet_count > 0)) {
+									// Clays are drawn centred on their positions, so the tests take
+									// the drawn box's corner.
+									float clay_left = clay_pos_xnew - clay.getWidth() / 2;
+									float clay_top = clay_pos_ynew - clay.getHeight() / 2;
+									float clay1_left = clay_pos_x1new - clay.getWidth() / 2;
+									float clay1_top = clay_pos_y1new - clay.getHeight() / 2;
 
 									// first clay.
-									if (((ipointer_pos_x >= clay_pos_xnew)
-											&& (ipointer_pos_x < clay_pos_xnew
+									if (((ipointer_pos_x >= clay_left)
+											&& (ipointer_pos_x < clay_left
 													+ clay.getWidth())
-											&& (ipointer_pos_y >= clay_pos_ynew) && (ipointer_pos_y < clay_pos_ynew
+											&& (ipointer_pos_y >= clay_top) && (ipointer_pos_y < clay_top
 											+ clay.getHeight()))) {
 										hit_score = hit_score + 1;
 										shot_score = shot_score + 1;
@@ -2631,11 +2644,11 @@ public class JBuildCan extends View implements Runnable, GestureDetector.OnGestu
 										clay_pos_ynew = -22;
 										invalidate();
 									} else if (((ipointer_pos_x + pointer
-											.getWidth() >= clay_pos_xnew)
+											.getWidth() >= clay_left)
 											&& (ipointer_pos_x
-													+ pointer.getWidth() < clay_pos_xnew
+													+ pointer.getWidth() < clay_left
 													+ clay.getWidth())
-											&& (ipointer_pos_y >= clay_pos_ynew) && (ipointer_pos_y < clay_pos_ynew
+											&& (ipointer_pos_y >= clay_top) && (ipointer_pos_y < clay_top
 											+ clay.getHeight()))) {
 										hit_score = hit_score + 1;
 										shot_score = shot_score + 1;
@@ -2649,12 +2662,12 @@ public class JBuildCan extends View implements Runnable, GestureDetector.OnGestu
 										clay_pos_xnew = -22;
 										clay_pos_ynew = -22;
 										invalidate();
-									} else if (((ipointer_pos_x >= clay_pos_xnew)
-											&& (ipointer_pos_x < clay_pos_xnew
+									} else if (((ipointer_pos_x >= clay_left)
+											&& (ipointer_pos_x < clay_left
 													+ clay.getWidth())
 											&& (ipointer_pos_y
-													+ pointer.getHeight() >= clay_pos_ynew) && (ipointer_pos_y
-											+ pointer.getHeight() < clay_pos_ynew
+													+ pointer.getHeight() >= clay_top) && (ipointer_pos_y
+											+ pointer.getHeight() < clay_top
 											+ clay.getHeight()))) {
 										hit_score = hit_score + 1;
 										shot_score = shot_score + 1;
@@ -2670,13 +2683,13 @@ public class JBuildCan extends View implements Runnable, GestureDetector.OnGestu
 										invalidate();
 
 									} else if (((ipointer_pos_x + pointer
-											.getWidth() >= clay_pos_xnew)
+											.getWidth() >= clay_left)
 											&& (ipointer_pos_x
-													+ pointer.getWidth() < clay_pos_xnew
+													+ pointer.getWidth() < clay_left
 													+ clay.getWidth())
 											&& (ipointer_pos_y
-													+ pointer.getHeight() >= clay_pos_ynew) && (ipointer_pos_y
-											+ pointer.getHeight() < clay_pos_ynew
+													+ pointer.getHeight() >= clay_top) && (ipointer_pos_y
+											+ pointer.getHeight() < clay_top
 											+ clay.getHeight()))) {
 										hit_score = hit_score + 1;
 										shot_score = shot_score + 1;
@@ -2692,13 +2705,13 @@ public class JBuildCan extends View implements Runnable, GestureDetector.OnGestu
 										invalidate();
 
 									} else if (((ipointer_pos_x + pointer
-											.getWidth() >= clay_pos_xnew)
+											.getWidth() >= clay_left)
 											&& (ipointer_pos_x
-													+ pointer.getWidth() < clay_pos_xnew
+													+ pointer.getWidth() < clay_left
 													+ clay.getWidth())
 											&& (ipointer_pos_y
-													+ pointer.getHeight() > clay_pos_ynew
-													+ clay.getHeight()) && (ipointer_pos_y <= clay_pos_ynew))) {
+													+ pointer.getHeight() > clay_top
+													+ clay.getHeight()) && (ipointer_pos_y <= clay_top))) {
 										hit_score = hit_score + 1;
 										shot_score = shot_score + 1;
 										hit1_flag = true;
@@ -2714,10 +2727,10 @@ public class JBuildCan extends View implements Runnable, GestureDetector.OnGestu
 
 									}
 
-									else if (((clay_pos_ynew >= ipointer_pos_y) && (clay_pos_ynew < ipointer_pos_y
+									else if (((clay_top >= ipointer_pos_y) && (clay_top < ipointer_pos_y
 											+ pointer.getHeight()))
-											&& (clay_pos_xnew > ipointer_pos_x && (clay_pos_xnew
-													+ clay.getWidth() < ipointer_pos_x + clay
+											&& (clay_left > ipointer_pos_x && (clay_left
+													+ clay.getWidth() < ipointer_pos_x + pointer
 													.getWidth()))) {
 										hit_score = hit_score + 1;
 										shot_score = shot_score + 1;
@@ -2732,12 +2745,12 @@ public class JBuildCan extends View implements Runnable, GestureDetector.OnGestu
 										clay_pos_ynew = -22;
 										invalidate();
 
-									} else if (((clay_pos_xnew + clay
+									} else if (((clay_left + clay
 											.getWidth()) > ipointer_pos_x)
-											&& ((clay_pos_xnew + clay
+											&& ((clay_left + clay
 													.getWidth()) < ipointer_pos_x + pointer
 													.getWidth())
-											&& (clay_pos_ynew > ipointer_pos_y && (clay_pos_ynew
+											&& (clay_top > ipointer_pos_y && (clay_top
 													+ clay.getHeight() < ipointer_pos_y + pointer
 													.getHeight()))) {
 										hit_score = hit_score + 1;
@@ -2753,12 +2766,12 @@ public class JBuildCan extends View implements Runnable, GestureDetector.OnGestu
 										clay_pos_ynew = -22;
 										invalidate();
 
-									} else if (((clay_pos_ynew + clay
+									} else if (((clay_top + clay
 											.getHeight()) > ipointer_pos_y)
-											&& ((clay_pos_ynew + clay
-													.getHeight()) > ipointer_pos_y + pointer
+											&& ((clay_top + clay
+													.getHeight()) < ipointer_pos_y + pointer
 													.getHeight())
-											&& (clay_pos_xnew > ipointer_pos_x && ((clay_pos_xnew
+											&& (clay_left > ipointer_pos_x && ((clay_left
 													+ clay.getWidth()) < ipointer_pos_x + pointer
 													.getWidth()))) {
 										hit_score = hit_score + 1;
@@ -2786,10 +2799,10 @@ public class JBuildCan extends View implements Runnable, GestureDetector.OnGestu
 									}
 
 									// second clay.
-									if (((ipointer_pos_x >= clay_pos_x1new)
-											&& (ipointer_pos_x < clay_pos_x1new
+									if (((ipointer_pos_x >= clay1_left)
+											&& (ipointer_pos_x < clay1_left
 													+ clay.getWidth())
-											&& (ipointer_pos_y >= clay_pos_y1new) && (ipointer_pos_y < clay_pos_y1new
+											&& (ipointer_pos_y >= clay1_top) && (ipointer_pos_y < clay1_top
 											+ clay.getHeight()))) {
 										hit_score = hit_score + 1;
 										shot_score = shot_score + 1;
@@ -2804,11 +2817,11 @@ public class JBuildCan extends View implements Runnable, GestureDetector.OnGestu
 										clay_pos_y1new = -22;
 										invalidate();
 									} else if (((ipointer_pos_x
-											+ pointer.getWidth() >= clay_pos_x1new)
+											+ pointer.getWidth() >= clay1_left)
 											&& (ipointer_pos_x
-													+ pointer.getWidth() < clay_pos_x1new
+													+ pointer.getWidth() < clay1_left
 													+ clay.getWidth())
-											&& (ipointer_pos_y >= clay_pos_y1new) && (ipointer_pos_y < clay_pos_y1new
+											&& (ipointer_pos_y >= clay1_top) && (ipointer_pos_y < clay1_top
 											+ clay.getHeight()))) {
 										hit_score = hit_score + 1;
 										shot_score = shot_score + 1;
@@ -2822,12 +2835,12 @@ public class JBuildCan extends View implements Runnable, GestureDetector.OnGestu
 										clay_pos_x1new = 320;
 										clay_pos_y1new = -22;
 										invalidate();
-									} else if (((ipointer_pos_x >= clay_pos_x1new)
-											&& (ipointer_pos_x < clay_pos_x1new
+									} else if (((ipointer_pos_x >= clay1_left)
+											&& (ipointer_pos_x < clay1_left
 													+ clay.getWidth())
 											&& (ipointer_pos_y
-													+ pointer.getHeight() >= clay_pos_y1new) && (ipointer_pos_y
-											+ pointer.getHeight() < clay_pos_y1new
+													+ pointer.getHeight() >= clay1_top) && (ipointer_pos_y
+											+ pointer.getHeight() < clay1_top
 											+ clay.getHeight()))) {
 										hit_score = hit_score + 1;
 										shot_score = shot_score + 1;
@@ -2842,13 +2855,13 @@ public class JBuildCan extends View implements Runnable, GestureDetector.OnGestu
 										clay_pos_y1new = -22;
 										invalidate();
 									} else if (((ipointer_pos_x
-											+ pointer.getWidth() >= clay_pos_x1new)
+											+ pointer.getWidth() >= clay1_left)
 											&& (ipointer_pos_x
-													+ pointer.getWidth() < clay_pos_x1new
+													+ pointer.getWidth() < clay1_left
 													+ clay.getWidth())
 											&& (ipointer_pos_y
-													+ pointer.getHeight() >= clay_pos_y1new) && (ipointer_pos_y
-											+ pointer.getHeight() < clay_pos_y1new
+													+ pointer.getHeight() >= clay1_top) && (ipointer_pos_y
+											+ pointer.getHeight() < clay1_top
 											+ clay.getHeight()))) {
 										hit_score = hit_score + 1;
 										shot_score = shot_score + 1;
@@ -2863,13 +2876,13 @@ public class JBuildCan extends View implements Runnable, GestureDetector.OnGestu
 										clay_pos_y1new = -22;
 										invalidate();
 									} else if (((ipointer_pos_x
-											+ pointer.getWidth() >= clay_pos_x1new)
+											+ pointer.getWidth() >= clay1_left)
 											&& (ipointer_pos_x
-													+ pointer.getWidth() < clay_pos_x1new
+													+ pointer.getWidth() < clay1_left
 													+ clay.getWidth())
 											&& (ipointer_pos_y
-													+ pointer.getHeight() > clay_pos_y1new
-													+ clay.getHeight()) && (ipointer_pos_y <= clay_pos_y1new))) {
+													+ pointer.getHeight() > clay1_top
+													+ clay.getHeight()) && (ipointer_pos_y <= clay1_top))) {
 										hit_score = hit_score + 1;
 										shot_score = shot_score + 1;
 										hit_flag = true;
@@ -2883,10 +2896,10 @@ public class JBuildCan extends View implements Runnable, GestureDetector.OnGestu
 										clay_pos_y1new = -22;
 										invalidate();
 
-									} else if (((clay_pos_y1new >= ipointer_pos_y) && (clay_pos_y1new < ipointer_pos_y
+									} else if (((clay1_top >= ipointer_pos_y) && (clay1_top < ipointer_pos_y
 											+ pointer.getHeight()))
-											&& (clay_pos_x1new > ipointer_pos_x && (clay_pos_x1new
-													+ clay.getWidth() < ipointer_pos_x + clay
+											&& (clay1_left > ipointer_pos_x && (clay1_left
+													+ clay.getWidth() < ipointer_pos_x + pointer
 													.getWidth()))) {
 										hit_score = hit_score + 1;
 										shot_score = shot_score + 1;
@@ -2901,12 +2914,12 @@ public class JBuildCan extends View implements Runnable, GestureDetector.OnGestu
 										clay_pos_y1new = -22;
 										invalidate();
 
-									} else if (((clay_pos_x1new + clay
+									} else if (((clay1_left + clay
 											.getWidth()) > ipointer_pos_x)
-											&& ((clay_pos_x1new + clay
+											&& ((clay1_left + clay
 													.getWidth()) < ipointer_pos_x + pointer
 													.getWidth())
-											&& (clay_pos_y1new > ipointer_pos_y && (clay_pos_y1new
+											&& (clay1_top > ipointer_pos_y && (clay1_top
 													+ clay.getHeight() < ipointer_pos_y + pointer
 													.getHeight()))) {
 										hit_score = hit_score + 1;
@@ -2922,12 +2935,12 @@ public class JBuildCan extends View implements Runnable, GestureDetector.OnGestu
 										clay_pos_y1new = -22;
 										invalidate();
 
-									} else if (((clay_pos_y1new + clay
+									} else if (((clay1_top + clay
 											.getHeight()) > ipointer_pos_y)
-											&& ((clay_pos_y1new + clay
-													.getHeight()) > ipointer_pos_y + pointer
+											&& ((clay1_top + clay
+													.getHeight()) < ipointer_pos_y + pointer
 													.getHeight())
-											&& (clay_pos_x1new > ipointer_pos_x && ((clay_pos_x1new
+											&& (clay1_left > ipointer_pos_x && ((clay1_left
 													+ clay.getWidth()) < ipointer_pos_x + pointer
 													.getWidth()))) {
 										hit_score = hit_score + 1;
@@ -3108,7 +3121,7 @@ public class JBuildCan extends View implements Runnable, GestureDetector.OnGestu
 					}
 				}
 				// EXIT
-				else if (tx >= 300 && tx <= 320 && ty >= 450 && ty <= 600) {
+				else if (tx >= 280 && tx <= 320 && ty >= 450 && ty <= 600) {
 					System.exit(0);
 				}
 
@@ -3160,7 +3173,7 @@ public class JBuildCan extends View implements Runnable, GestureDetector.OnGestu
 			}
 
 			else if (state == 7) {
-				if (tx >= 300 && tx <= 320 && ty >= 450 && ty <= 600) {
+				if (tx >= 280 && tx <= 320 && ty >= 450 && ty <= 600) {
 					System.exit(0);
 				}
 			} else {
@@ -3254,6 +3267,13 @@ public class JBuildCan extends View implements Runnable, GestureDetector.OnGestu
 			this.removeMessages(0);
 			sendMessageDelayed(obtainMessage(0), delayMillis);
 		}
+	}
+
+	@Override
+	protected void onDetachedFromWindow() {
+		super.onDetachedFromWindow();
+		// The view is gone for good: drop the queued tick, which would requeue itself forever.
+		mRedrawHandler.removeMessages(0);
 	}
 
 	// redraw timer.

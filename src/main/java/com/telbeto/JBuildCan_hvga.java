@@ -1602,6 +1602,13 @@ public class JBuildCan_hvga extends View implements Runnable,GestureDetector.OnG
 			sendMessageDelayed(obtainMessage(0), delayMillis);
 		}
 	}
+
+	@Override
+	protected void onDetachedFromWindow() {
+		super.onDetachedFromWindow();
+		// The view is gone for good: drop the queued tick, which would requeue itself forever.
+		mRedrawHandler.removeMessages(0);
+	}
 	
 	/**
 	 * Only one direction applies per tick, in the order left, right, up, down. Each tick moves the
@@ -2361,12 +2368,15 @@ public class JBuildCan_hvga extends View implements Runnable,GestureDetector.OnG
 					// Shooting counts only while a bullet is left. bullet_count itself is lowered
 					// on the next draw, where fire_flag is consumed.
 					if(bullet_count<=2 && bullet_count>0){
+					// Plates are drawn centred on their positions, so the tests take the drawn box's corner.
+					float clay_left = clay_pos_xnew-clay.getWidth()/2, clay_top = clay_pos_ynew-clay.getHeight()/2;
+					float clay1_left = clay_pos_x1new-clay.getWidth()/2, clay1_top = clay_pos_y1new-clay.getHeight()/2;
 					
 					// A hit counts when a pointer corner lies inside the first plate's box, or the
 					// boxes overlap in the ways tested below. Only the first matching branch
 					// scores. A hit plate moves to -22, off screen, and smoke plays where it was.
-					if( ipointer_pos_x >= clay_pos_xnew && ipointer_pos_x < (clay_pos_xnew+clay.getWidth()) && 
-							ipointer_pos_y >=clay_pos_ynew && ipointer_pos_y<(clay_pos_ynew+clay.getHeight())) 
+					if( ipointer_pos_x >= clay_left && ipointer_pos_x < (clay_left+clay.getWidth()) && 
+							ipointer_pos_y >=clay_top && ipointer_pos_y<(clay_top+clay.getHeight())) 
 					{
 					    hit_score++;
 						shot_score++;
@@ -2381,8 +2391,8 @@ public class JBuildCan_hvga extends View implements Runnable,GestureDetector.OnG
 						clay_pos_ynew = -22;
 						invalidate();
 						
-				}else if( ipointer_pos_x + pointer.getWidth() >= clay_pos_xnew && ipointer_pos_x + pointer.getWidth() < (clay_pos_xnew+clay.getWidth()) && 
-						ipointer_pos_y >=clay_pos_ynew && ipointer_pos_y<(clay_pos_ynew+clay.getHeight())) 
+				}else if( ipointer_pos_x + pointer.getWidth() >= clay_left && ipointer_pos_x + pointer.getWidth() < (clay_left+clay.getWidth()) && 
+						ipointer_pos_y >=clay_top && ipointer_pos_y<(clay_top+clay.getHeight())) 
 				{
 				    hit_score++;
 					shot_score++;
@@ -2398,8 +2408,8 @@ public class JBuildCan_hvga extends View implements Runnable,GestureDetector.OnG
 					invalidate();
 					
 				}
-				else if( ipointer_pos_x >= clay_pos_xnew && ipointer_pos_x < (clay_pos_xnew+clay.getWidth()) && 
-						ipointer_pos_y+pointer.getHeight() >=clay_pos_ynew && ipointer_pos_y+pointer.getHeight()<(clay_pos_ynew+clay.getHeight()))
+				else if( ipointer_pos_x >= clay_left && ipointer_pos_x < (clay_left+clay.getWidth()) && 
+						ipointer_pos_y+pointer.getHeight() >=clay_top && ipointer_pos_y+pointer.getHeight()<(clay_top+clay.getHeight()))
 				{
 				   
 				    hit_score++;
@@ -2416,8 +2426,8 @@ public class JBuildCan_hvga extends View implements Runnable,GestureDetector.OnG
 					invalidate();
 			
 				}
-				else if( ipointer_pos_x +pointer.getWidth()>= clay_pos_xnew && ipointer_pos_x + pointer.getWidth() < (clay_pos_xnew+clay.getWidth()) && 
-						ipointer_pos_y+pointer.getHeight() >=clay_pos_ynew && ipointer_pos_y+pointer.getHeight()<(clay_pos_ynew+clay.getHeight()))
+				else if( ipointer_pos_x +pointer.getWidth()>= clay_left && ipointer_pos_x + pointer.getWidth() < (clay_left+clay.getWidth()) && 
+						ipointer_pos_y+pointer.getHeight() >=clay_top && ipointer_pos_y+pointer.getHeight()<(clay_top+clay.getHeight()))
 				{
 				   
 				    hit_score++;
@@ -2434,8 +2444,8 @@ public class JBuildCan_hvga extends View implements Runnable,GestureDetector.OnG
 					invalidate();
 				
 				}
-				else if( ipointer_pos_x + pointer.getWidth()>= clay_pos_xnew && ipointer_pos_x + pointer.getWidth() < (clay_pos_xnew+clay.getWidth()) && 
-						ipointer_pos_y + pointer.getHeight()> (clay_pos_ynew+clay.getHeight()) && ipointer_pos_y <=clay_pos_ynew) 
+				else if( ipointer_pos_x + pointer.getWidth()>= clay_left && ipointer_pos_x + pointer.getWidth() < (clay_left+clay.getWidth()) && 
+						ipointer_pos_y + pointer.getHeight()> (clay_top+clay.getHeight()) && ipointer_pos_y <=clay_top) 
 					{
 					 
 					    hit_score++;
@@ -2453,8 +2463,8 @@ public class JBuildCan_hvga extends View implements Runnable,GestureDetector.OnG
 					  	 
 					}
 					
-					else if( clay_pos_ynew >= ipointer_pos_y && clay_pos_ynew< ipointer_pos_y + pointer.getHeight() && 
-							clay_pos_xnew > ipointer_pos_x && clay_pos_xnew + clay.getWidth() < ipointer_pos_x + clay.getWidth() ) 
+					else if( clay_top >= ipointer_pos_y && clay_top< ipointer_pos_y + pointer.getHeight() && 
+							clay_left > ipointer_pos_x && clay_left + clay.getWidth() < ipointer_pos_x + pointer.getWidth() ) 
 						{
 					
 					    hit_score++;
@@ -2471,8 +2481,8 @@ public class JBuildCan_hvga extends View implements Runnable,GestureDetector.OnG
 						invalidate();
 						
 					}
-					else if( clay_pos_xnew + clay.getWidth() > ipointer_pos_x && clay_pos_xnew + clay.getWidth() < ipointer_pos_x + pointer.getWidth() && 
-							clay_pos_ynew > ipointer_pos_y&& clay_pos_ynew + clay.getHeight() < ipointer_pos_y +pointer.getHeight()) 
+					else if( clay_left + clay.getWidth() > ipointer_pos_x && clay_left + clay.getWidth() < ipointer_pos_x + pointer.getWidth() && 
+							clay_top > ipointer_pos_y&& clay_top + clay.getHeight() < ipointer_pos_y +pointer.getHeight()) 
 						{	
 					    hit_score++;
 						shot_score++;
@@ -2488,8 +2498,8 @@ public class JBuildCan_hvga extends View implements Runnable,GestureDetector.OnG
 						invalidate();
 						
 					}
-					else if( clay_pos_ynew + clay.getHeight() > ipointer_pos_y && clay_pos_ynew + clay.getHeight() >ipointer_pos_y + pointer.getHeight() && 
-							clay_pos_xnew > ipointer_pos_x && clay_pos_xnew + clay.getWidth() < ipointer_pos_x + pointer.getWidth()) 
+					else if( clay_top + clay.getHeight() > ipointer_pos_y && clay_top + clay.getHeight() <ipointer_pos_y + pointer.getHeight() && 
+							clay_left > ipointer_pos_x && clay_left + clay.getWidth() < ipointer_pos_x + pointer.getWidth()) 
 					{
 					    hit_score++;
 						shot_score++;
@@ -2515,8 +2525,8 @@ public class JBuildCan_hvga extends View implements Runnable,GestureDetector.OnG
 					}
 					// The second plate is tested separately, so one shot can score both plates.
 					// Its hit marker is hit_flag, and it moves to x 320 instead of -22.
-					if( ipointer_pos_x >= clay_pos_x1new && ipointer_pos_x < (clay_pos_x1new+clay.getWidth()) && 
-							ipointer_pos_y >=clay_pos_y1new && ipointer_pos_y<(clay_pos_y1new+clay.getHeight())) {
+					if( ipointer_pos_x >= clay1_left && ipointer_pos_x < (clay1_left+clay.getWidth()) && 
+							ipointer_pos_y >=clay1_top && ipointer_pos_y<(clay1_top+clay.getHeight())) {
 					
 							hit_score++;
 							shot_score++;
@@ -2531,8 +2541,8 @@ public class JBuildCan_hvga extends View implements Runnable,GestureDetector.OnG
 							clay_pos_y1new = -22;
 							invalidate();
 					}
-					else if( ipointer_pos_x + pointer.getWidth() >= clay_pos_x1new && ipointer_pos_x +pointer.getWidth()< (clay_pos_x1new+clay.getWidth()) && 
-							ipointer_pos_y >=clay_pos_y1new && ipointer_pos_y<(clay_pos_y1new+clay.getHeight())){
+					else if( ipointer_pos_x + pointer.getWidth() >= clay1_left && ipointer_pos_x +pointer.getWidth()< (clay1_left+clay.getWidth()) && 
+							ipointer_pos_y >=clay1_top && ipointer_pos_y<(clay1_top+clay.getHeight())){
 						
 							hit_score++;
 							shot_score++;
@@ -2547,8 +2557,8 @@ public class JBuildCan_hvga extends View implements Runnable,GestureDetector.OnG
 							clay_pos_y1new = -22;
 							invalidate();
 					}
-					else if( ipointer_pos_x >= clay_pos_x1new && ipointer_pos_x < (clay_pos_x1new+clay.getWidth()) && 
-							ipointer_pos_y + pointer.getHeight() >=clay_pos_y1new && ipointer_pos_y+pointer.getHeight()<(clay_pos_y1new+clay.getHeight())){
+					else if( ipointer_pos_x >= clay1_left && ipointer_pos_x < (clay1_left+clay.getWidth()) && 
+							ipointer_pos_y + pointer.getHeight() >=clay1_top && ipointer_pos_y+pointer.getHeight()<(clay1_top+clay.getHeight())){
 							hit_score++;
 							shot_score++;
 							smoke_flag = true;
@@ -2562,8 +2572,8 @@ public class JBuildCan_hvga extends View implements Runnable,GestureDetector.OnG
 							clay_pos_y1new = -22;
 							invalidate();
 					}
-					else if( ipointer_pos_x + pointer.getWidth() >= clay_pos_x1new && ipointer_pos_x+pointer.getWidth() < (clay_pos_x1new+clay.getWidth()) && 
-							ipointer_pos_y + pointer.getHeight() >=clay_pos_y1new && ipointer_pos_y+pointer.getHeight()<(clay_pos_y1new+clay.getHeight())){
+					else if( ipointer_pos_x + pointer.getWidth() >= clay1_left && ipointer_pos_x+pointer.getWidth() < (clay1_left+clay.getWidth()) && 
+							ipointer_pos_y + pointer.getHeight() >=clay1_top && ipointer_pos_y+pointer.getHeight()<(clay1_top+clay.getHeight())){
 							hit_score++;
 							shot_score++;
 							smoke_flag = true;
@@ -2577,8 +2587,8 @@ public class JBuildCan_hvga extends View implements Runnable,GestureDetector.OnG
 							clay_pos_y1new = -22;
 							invalidate();
 					}
-					else if( ipointer_pos_x + pointer.getWidth()>= clay_pos_x1new && ipointer_pos_x + pointer.getWidth() < (clay_pos_x1new+clay.getWidth()) && 
-							ipointer_pos_y + pointer.getHeight()> (clay_pos_y1new+clay.getHeight()) && ipointer_pos_y <=clay_pos_y1new) 
+					else if( ipointer_pos_x + pointer.getWidth()>= clay1_left && ipointer_pos_x + pointer.getWidth() < (clay1_left+clay.getWidth()) && 
+							ipointer_pos_y + pointer.getHeight()> (clay1_top+clay.getHeight()) && ipointer_pos_y <=clay1_top) 
 						{
 						
 						hit_score++;
@@ -2596,8 +2606,8 @@ public class JBuildCan_hvga extends View implements Runnable,GestureDetector.OnG
 					  	 
 					}
 					
-					else if( clay_pos_y1new >= ipointer_pos_y && clay_pos_y1new< ipointer_pos_y + pointer.getHeight() && 
-							clay_pos_x1new > ipointer_pos_x && clay_pos_x1new + clay.getWidth() < ipointer_pos_x + clay.getWidth() ) 
+					else if( clay1_top >= ipointer_pos_y && clay1_top< ipointer_pos_y + pointer.getHeight() && 
+							clay1_left > ipointer_pos_x && clay1_left + clay.getWidth() < ipointer_pos_x + pointer.getWidth() ) 
 						{
 						 
 						    hit_score++;
@@ -2614,8 +2624,8 @@ public class JBuildCan_hvga extends View implements Runnable,GestureDetector.OnG
 							invalidate();
 					
 					}
-					else if( clay_pos_x1new + clay.getWidth() > ipointer_pos_x && clay_pos_x1new + clay.getWidth() < ipointer_pos_x + pointer.getWidth() && 
-							clay_pos_y1new > ipointer_pos_y&& clay_pos_y1new + clay.getHeight() < ipointer_pos_y +pointer.getHeight()) 
+					else if( clay1_left + clay.getWidth() > ipointer_pos_x && clay1_left + clay.getWidth() < ipointer_pos_x + pointer.getWidth() && 
+							clay1_top > ipointer_pos_y&& clay1_top + clay.getHeight() < ipointer_pos_y +pointer.getHeight()) 
 						{
 						
 						    hit_score++;
@@ -2632,8 +2642,8 @@ public class JBuildCan_hvga extends View implements Runnable,GestureDetector.OnG
 							invalidate();
 							
 						}
-						else if( clay_pos_y1new + clay.getHeight() > ipointer_pos_y && clay_pos_y1new + clay.getHeight() >ipointer_pos_y + pointer.getHeight() && 
-								clay_pos_x1new > ipointer_pos_x && clay_pos_x1new + clay.getWidth() < ipointer_pos_x + pointer.getWidth()) 
+						else if( clay1_top + clay.getHeight() > ipointer_pos_y && clay1_top + clay.getHeight() <ipointer_pos_y + pointer.getHeight() && 
+								clay1_left > ipointer_pos_x && clay1_left + clay.getWidth() < ipointer_pos_x + pointer.getWidth()) 
 						{
 						    hit_score++;
 							shot_score++;
@@ -2745,7 +2755,7 @@ public class JBuildCan_hvga extends View implements Runnable,GestureDetector.OnG
 						}
 						
 					}
-					else if(tx>=300 && tx<=320 && ty>=350 && ty<=480){
+					else if(tx>=290 && tx<=320 && ty>=350 && ty<=480){
 						System.exit(0);
 					}
 			}else if(state==6){
@@ -2781,7 +2791,7 @@ public class JBuildCan_hvga extends View implements Runnable,GestureDetector.OnG
 					}
 					
 				}
-				else if(tx>=300 && tx<=320 && ty>=350 && ty<=480){
+				else if(tx>=290 && tx<=320 && ty>=350 && ty<=480){
 					System.exit(0);
 				}
 		}else if((state==4 && choice==1) || (state==4 && choice==2) || (state==4 && choice==5)){

@@ -1514,7 +1514,7 @@ public class JBuildCan_qvga extends View implements Runnable, GestureDetector.On
 		
 		/**
 		 * Drives the game tick. Each message calls updateHandler, which posts the next message, so
-		 * the loop sustains itself once started.
+		 * the loop sustains itself once started, until the view leaves its window.
 		 */
 		class RefreshHandler extends Handler
 		{
@@ -1532,6 +1532,14 @@ public class JBuildCan_qvga extends View implements Runnable, GestureDetector.On
 				this.removeMessages(0);
 				sendMessageDelayed(obtainMessage(0), delayMilli);
 			}	
+		}
+
+		@Override
+		protected void onDetachedFromWindow()
+		{
+			super.onDetachedFromWindow();
+			// The view is gone for good: drop the queued tick, which would requeue itself forever.
+			mRedrawHandler.removeMessages(0);
 		}
 		
 		
@@ -2330,7 +2338,10 @@ public class JBuildCan_qvga extends View implements Runnable, GestureDetector.On
 								// and shots and moves that clay off-screen (-22, or x 320 for the
 								// second clay) so it cannot be hit again.
 								if(bullet_count <= 2 && bullet_count > 0){
-									if((ipointer_pos_x >= clay_pos_xnew && ipointer_pos_x < (clay_pos_xnew + clay.getWidth())) && (ipointer_pos_y >= clay_pos_ynew && ipointer_pos_y < (clay_pos_ynew + clay.getHeight()))){
+									// Clays are drawn centred on their positions, so the tests take the drawn box's corner.
+									float clay_left = clay_pos_xnew-(clay.getWidth()/2), clay_top = clay_pos_ynew-(clay.getHeight()/2);
+									float clay1_left = clay_pos_x1new-(clay.getWidth()/2), clay1_top = clay_pos_y1new-(clay.getHeight()/2);
+									if((ipointer_pos_x >= clay_left && ipointer_pos_x < (clay_left + clay.getWidth())) && (ipointer_pos_y >= clay_top && ipointer_pos_y < (clay_top + clay.getHeight()))){
 										hit_score++;
 										shot_score++;
 										hit1_flag = true;
@@ -2344,7 +2355,7 @@ public class JBuildCan_qvga extends View implements Runnable, GestureDetector.On
 										clay_pos_ynew = -22;
 
 										invalidate();
-									}else if(((ipointer_pos_x+pointer.getWidth()) >= clay_pos_xnew && (ipointer_pos_x+pointer.getWidth()) < (clay_pos_xnew + clay.getWidth())) && (ipointer_pos_y >= clay_pos_ynew && ipointer_pos_y < (clay_pos_ynew + clay.getHeight()))){
+									}else if(((ipointer_pos_x+pointer.getWidth()) >= clay_left && (ipointer_pos_x+pointer.getWidth()) < (clay_left + clay.getWidth())) && (ipointer_pos_y >= clay_top && ipointer_pos_y < (clay_top + clay.getHeight()))){
 										hit_score++;
 										shot_score++;
 										hit1_flag = true;
@@ -2360,7 +2371,7 @@ public class JBuildCan_qvga extends View implements Runnable, GestureDetector.On
 
 										invalidate();
 									}
-									else if((ipointer_pos_x >= clay_pos_xnew && ipointer_pos_x < (clay_pos_xnew + clay.getWidth())) && ((ipointer_pos_y+pointer.getHeight()) >= clay_pos_ynew && (ipointer_pos_y+pointer.getHeight()) < (clay_pos_ynew + clay.getHeight()))){
+									else if((ipointer_pos_x >= clay_left && ipointer_pos_x < (clay_left + clay.getWidth())) && ((ipointer_pos_y+pointer.getHeight()) >= clay_top && (ipointer_pos_y+pointer.getHeight()) < (clay_top + clay.getHeight()))){
 										hit_score++;
 										shot_score++;
 										hit1_flag = true;
@@ -2374,7 +2385,7 @@ public class JBuildCan_qvga extends View implements Runnable, GestureDetector.On
 										clay_pos_ynew = -22;
 										invalidate();
 									}
-									else if(((ipointer_pos_x+pointer.getWidth()) >= clay_pos_xnew && (ipointer_pos_x+pointer.getWidth()) < (clay_pos_xnew + clay.getWidth())) && ((ipointer_pos_y+pointer.getHeight()) >= clay_pos_ynew && (ipointer_pos_y+pointer.getHeight()) < (clay_pos_ynew + clay.getHeight()))){
+									else if(((ipointer_pos_x+pointer.getWidth()) >= clay_left && (ipointer_pos_x+pointer.getWidth()) < (clay_left + clay.getWidth())) && ((ipointer_pos_y+pointer.getHeight()) >= clay_top && (ipointer_pos_y+pointer.getHeight()) < (clay_top + clay.getHeight()))){
 										hit_score++;
 										shot_score++;
 										hit1_flag = true;
@@ -2389,7 +2400,7 @@ public class JBuildCan_qvga extends View implements Runnable, GestureDetector.On
 
 										invalidate();
 									}
-									else if(((ipointer_pos_x+pointer.getWidth()) >= clay_pos_xnew && (ipointer_pos_x+pointer.getWidth()) < (clay_pos_xnew + clay.getWidth())) && ((ipointer_pos_y+pointer.getHeight()) > clay_pos_ynew + clay.getHeight() && ipointer_pos_y <= clay_pos_ynew )){
+									else if(((ipointer_pos_x+pointer.getWidth()) >= clay_left && (ipointer_pos_x+pointer.getWidth()) < (clay_left + clay.getWidth())) && ((ipointer_pos_y+pointer.getHeight()) > clay_top + clay.getHeight() && ipointer_pos_y <= clay_top )){
 										hit_score++;
 										shot_score++;
 										hit1_flag = true;
@@ -2404,7 +2415,7 @@ public class JBuildCan_qvga extends View implements Runnable, GestureDetector.On
 
 										invalidate();
 									}
-									else if(clay_pos_ynew>=ipointer_pos_y && clay_pos_ynew < ipointer_pos_y + pointer.getHeight() && clay_pos_xnew > ipointer_pos_x && clay_pos_xnew + clay.getWidth() < ipointer_pos_x+clay.getWidth()){
+									else if(clay_top>=ipointer_pos_y && clay_top < ipointer_pos_y + pointer.getHeight() && clay_left > ipointer_pos_x && clay_left + clay.getWidth() < ipointer_pos_x+pointer.getWidth()){
 										hit_score++;
 										shot_score++;
 										hit1_flag = true;
@@ -2419,7 +2430,7 @@ public class JBuildCan_qvga extends View implements Runnable, GestureDetector.On
 
 										invalidate();
 									}
-									else if(clay_pos_xnew + clay.getWidth() > ipointer_pos_x && clay_pos_xnew + clay.getWidth() < ipointer_pos_x+ pointer.getWidth() && clay_pos_ynew > ipointer_pos_y && clay_pos_ynew + clay.getHeight() < ipointer_pos_y + pointer.getHeight()){
+									else if(clay_left + clay.getWidth() > ipointer_pos_x && clay_left + clay.getWidth() < ipointer_pos_x+ pointer.getWidth() && clay_top > ipointer_pos_y && clay_top + clay.getHeight() < ipointer_pos_y + pointer.getHeight()){
 										hit_score++;
 										shot_score++;
 										hit1_flag = true;
@@ -2433,7 +2444,7 @@ public class JBuildCan_qvga extends View implements Runnable, GestureDetector.On
 										clay_pos_ynew = -22;
 										invalidate();
 									}
-									else if(clay_pos_ynew + clay.getHeight() > ipointer_pos_y && clay_pos_ynew + clay.getHeight() > ipointer_pos_y + pointer.getHeight() && clay_pos_xnew > ipointer_pos_x && clay_pos_xnew + clay.getWidth() < ipointer_pos_x+ pointer.getWidth()){
+									else if(clay_top + clay.getHeight() > ipointer_pos_y && clay_top + clay.getHeight() < ipointer_pos_y + pointer.getHeight() && clay_left > ipointer_pos_x && clay_left + clay.getWidth() < ipointer_pos_x+ pointer.getWidth()){
 										hit_score++;
 										shot_score++;
 										hit1_flag = true;
@@ -2455,7 +2466,7 @@ public class JBuildCan_qvga extends View implements Runnable, GestureDetector.On
 										System.out.println("y position of clay=============="+clay_pos_ynew); 
 									}
 
-									if((ipointer_pos_x >= clay_pos_x1new && ipointer_pos_x < (clay_pos_x1new + clay.getWidth())) && (ipointer_pos_y >= clay_pos_y1new && ipointer_pos_y < (clay_pos_y1new + clay.getHeight()))){
+									if((ipointer_pos_x >= clay1_left && ipointer_pos_x < (clay1_left + clay.getWidth())) && (ipointer_pos_y >= clay1_top && ipointer_pos_y < (clay1_top + clay.getHeight()))){
 										hit_score++;
 										shot_score++;
 										smoke_flag = true;
@@ -2468,7 +2479,7 @@ public class JBuildCan_qvga extends View implements Runnable, GestureDetector.On
 										clay_pos_x1new = 320; clay_pos_y1new = -22;
 										invalidate();
 
-									}else if(((ipointer_pos_x+pointer.getWidth()) >= clay_pos_x1new && (ipointer_pos_x+pointer.getWidth()) < (clay_pos_x1new + clay.getWidth())) && (ipointer_pos_y >= clay_pos_y1new && ipointer_pos_y < (clay_pos_y1new + clay.getHeight()))){
+									}else if(((ipointer_pos_x+pointer.getWidth()) >= clay1_left && (ipointer_pos_x+pointer.getWidth()) < (clay1_left + clay.getWidth())) && (ipointer_pos_y >= clay1_top && ipointer_pos_y < (clay1_top + clay.getHeight()))){
 										hit_score++;
 										shot_score++;
 										smoke_flag = true;
@@ -2480,7 +2491,7 @@ public class JBuildCan_qvga extends View implements Runnable, GestureDetector.On
 										smoke_pos_y = (int) clay_pos_y1new;
 										clay_pos_x1new = 320; clay_pos_y1new = -22;
 										invalidate();
-									}else if((ipointer_pos_x >= clay_pos_x1new && ipointer_pos_x < (clay_pos_x1new + clay.getWidth())) && ((ipointer_pos_y+pointer.getHeight()) >= clay_pos_y1new && (ipointer_pos_y+pointer.getHeight()) < (clay_pos_y1new + clay.getHeight()))){
+									}else if((ipointer_pos_x >= clay1_left && ipointer_pos_x < (clay1_left + clay.getWidth())) && ((ipointer_pos_y+pointer.getHeight()) >= clay1_top && (ipointer_pos_y+pointer.getHeight()) < (clay1_top + clay.getHeight()))){
 										hit_score++;
 										shot_score++;
 										smoke_flag = true;
@@ -2493,7 +2504,7 @@ public class JBuildCan_qvga extends View implements Runnable, GestureDetector.On
 										clay_pos_x1new = 320; clay_pos_y1new = -22;
 										invalidate();
 									}
-									else if(((ipointer_pos_x+pointer.getWidth()) >= clay_pos_x1new && (ipointer_pos_x+pointer.getWidth()) < (clay_pos_x1new + clay.getWidth())) && ((ipointer_pos_y+pointer.getHeight()) >= clay_pos_y1new && (ipointer_pos_y+pointer.getHeight()) < (clay_pos_y1new + clay.getHeight()))){
+									else if(((ipointer_pos_x+pointer.getWidth()) >= clay1_left && (ipointer_pos_x+pointer.getWidth()) < (clay1_left + clay.getWidth())) && ((ipointer_pos_y+pointer.getHeight()) >= clay1_top && (ipointer_pos_y+pointer.getHeight()) < (clay1_top + clay.getHeight()))){
 										hit_score++;
 										shot_score++;
 										smoke_flag = true;
@@ -2506,7 +2517,7 @@ public class JBuildCan_qvga extends View implements Runnable, GestureDetector.On
 										clay_pos_x1new = 320; clay_pos_y1new = -22;
 										invalidate();
 									}
-									else if(((ipointer_pos_x+pointer.getWidth()) >= clay_pos_x1new && (ipointer_pos_x+pointer.getWidth()) < (clay_pos_x1new + clay.getWidth())) && ((ipointer_pos_y+pointer.getHeight()) > clay_pos_y1new + clay.getHeight() && ipointer_pos_y <= clay_pos_y1new)){
+									else if(((ipointer_pos_x+pointer.getWidth()) >= clay1_left && (ipointer_pos_x+pointer.getWidth()) < (clay1_left + clay.getWidth())) && ((ipointer_pos_y+pointer.getHeight()) > clay1_top + clay.getHeight() && ipointer_pos_y <= clay1_top)){
 										hit_score++;
 										shot_score++;
 										hit_flag = true;
@@ -2520,7 +2531,7 @@ public class JBuildCan_qvga extends View implements Runnable, GestureDetector.On
 										clay_pos_x1new = 320; clay_pos_y1new = -22;
 										invalidate();
 									}
-									else if(clay_pos_y1new>=ipointer_pos_y && clay_pos_y1new < ipointer_pos_y + pointer.getHeight() && clay_pos_x1new > ipointer_pos_x && clay_pos_x1new + clay.getWidth() < ipointer_pos_x+clay.getWidth()){
+									else if(clay1_top>=ipointer_pos_y && clay1_top < ipointer_pos_y + pointer.getHeight() && clay1_left > ipointer_pos_x && clay1_left + clay.getWidth() < ipointer_pos_x+pointer.getWidth()){
 										hit_score++;
 										shot_score++;
 										hit_flag = true;
@@ -2533,7 +2544,7 @@ public class JBuildCan_qvga extends View implements Runnable, GestureDetector.On
 										clay_pos_x1new = 320; clay_pos_y1new = -22;
 										invalidate();
 									}
-									else if(clay_pos_x1new + clay.getWidth() > ipointer_pos_x && clay_pos_x1new + clay.getWidth() < ipointer_pos_x+ pointer.getWidth() && clay_pos_y1new > ipointer_pos_y && clay_pos_y1new + clay.getHeight() < ipointer_pos_y + pointer.getHeight()){
+									else if(clay1_left + clay.getWidth() > ipointer_pos_x && clay1_left + clay.getWidth() < ipointer_pos_x+ pointer.getWidth() && clay1_top > ipointer_pos_y && clay1_top + clay.getHeight() < ipointer_pos_y + pointer.getHeight()){
 										hit_score++;
 										shot_score++;
 										hit_flag = true;
@@ -2546,7 +2557,7 @@ public class JBuildCan_qvga extends View implements Runnable, GestureDetector.On
 										clay_pos_x1new = 320; clay_pos_y1new = -22;
 										invalidate();
 									}
-									else if(clay_pos_y1new + clay.getHeight() > ipointer_pos_y && clay_pos_y1new + clay.getHeight() > ipointer_pos_y + pointer.getHeight() && clay_pos_x1new > ipointer_pos_x && clay_pos_x1new + clay.getWidth() < ipointer_pos_x+ pointer.getWidth()){
+									else if(clay1_top + clay.getHeight() > ipointer_pos_y && clay1_top + clay.getHeight() < ipointer_pos_y + pointer.getHeight() && clay1_left > ipointer_pos_x && clay1_left + clay.getWidth() < ipointer_pos_x+ pointer.getWidth()){
 										hit_score++;
 										shot_score++;
 										hit_flag = true;
@@ -2646,7 +2657,7 @@ public class JBuildCan_qvga extends View implements Runnable, GestureDetector.On
 								invalidate();
 							}
 						}
-					}else if(tx >= 300 && tx <= 320 && ty >= 350 && ty <=430){
+					}else if(tx >= 280 && tx <= 320 && ty >= 350 && ty <=430){
 						System.exit(0);
 					}
 				}
@@ -2684,7 +2695,7 @@ public class JBuildCan_qvga extends View implements Runnable, GestureDetector.On
 							loadPercent = 20;
 							invalidate();
 						}
-					}else if(tx >= 300 && tx <= 320 && ty >= 350 && ty <=430){
+					}else if(tx >= 280 && tx <= 320 && ty >= 350 && ty <=430){
 						System.exit(0);
 					}
 				}

@@ -2286,13 +2286,16 @@ public class JBuildCan_wvga800 extends View implements Runnable, GestureDetector
 								fire_flag=false;
 								invalidate();
 							}	if(bullet_count<=2 && bullet_count>0){
+								// Plates are drawn centred on their positions, so the tests take the drawn box's corner.
+								float clay_left=clay_pos_xnew-clay.getWidth()/2, clay_top=clay_pos_ynew-clay.getHeight()/2;
+								float clay1_left=clay_pos_x1new-clay.getWidth()/2, clay1_top=clay_pos_y1new-clay.getHeight()/2;
 
 								// Each hit test compares the pointer's corners and edges against
 								// the plate's box. The first match scores and moves the plate to
 								// -22 so the same plate cannot be hit again. The plate sprite's
 								// size comes from clay, the bitmap decoded last.
-								if(ipointer_pos_x >= clay_pos_xnew && ipointer_pos_x <clay_pos_xnew+clay.getWidth()
-										&& ipointer_pos_y >= clay_pos_ynew && ipointer_pos_y <clay_pos_ynew+clay.getHeight()){
+								if(ipointer_pos_x >= clay_left && ipointer_pos_x <clay_left+clay.getWidth()
+										&& ipointer_pos_y >= clay_top && ipointer_pos_y <clay_top+clay.getHeight()){
 									// shot_score only grows on a hit here. Unhit shots are
 									// accounted for at round end, when the tally is raised to 2
 									// per round.
@@ -2309,8 +2312,8 @@ public class JBuildCan_wvga800 extends View implements Runnable, GestureDetector
 									clay_pos_ynew = -22;
 									invalidate();
 								}
-								else if(ipointer_pos_x +pointer.getWidth()>= clay_pos_xnew && ipointer_pos_x +pointer.getWidth()<clay_pos_xnew+clay.getWidth()
-										&& ipointer_pos_y >= clay_pos_ynew && ipointer_pos_y <clay_pos_ynew+clay.getHeight()){
+								else if(ipointer_pos_x +pointer.getWidth()>= clay_left && ipointer_pos_x +pointer.getWidth()<clay_left+clay.getWidth()
+										&& ipointer_pos_y >= clay_top && ipointer_pos_y <clay_top+clay.getHeight()){
 									hit_score++;
 									shot_score++;
 									hit1_flag=true;
@@ -2324,8 +2327,8 @@ public class JBuildCan_wvga800 extends View implements Runnable, GestureDetector
 									clay_pos_ynew = -22;
 									invalidate();
 								}
-								else if(ipointer_pos_x >= clay_pos_xnew && ipointer_pos_x <clay_pos_xnew+clay.getWidth()
-										&& ipointer_pos_y +pointer.getHeight()>= clay_pos_ynew && ipointer_pos_y +pointer.getHeight()<clay_pos_ynew+clay.getHeight()){
+								else if(ipointer_pos_x >= clay_left && ipointer_pos_x <clay_left+clay.getWidth()
+										&& ipointer_pos_y +pointer.getHeight()>= clay_top && ipointer_pos_y +pointer.getHeight()<clay_top+clay.getHeight()){
 									hit_score++;
 									shot_score++;
 									hit1_flag=true;
@@ -2339,8 +2342,8 @@ public class JBuildCan_wvga800 extends View implements Runnable, GestureDetector
 									clay_pos_ynew = -22;
 									invalidate();
 								}
-								else if(ipointer_pos_x +pointer.getWidth()>= clay_pos_xnew && ipointer_pos_x +pointer.getWidth()<clay_pos_xnew+clay.getWidth()
-										&& ipointer_pos_y +pointer.getHeight()>= clay_pos_ynew && ipointer_pos_y +pointer.getHeight()<clay_pos_ynew+clay.getHeight()){
+								else if(ipointer_pos_x +pointer.getWidth()>= clay_left && ipointer_pos_x +pointer.getWidth()<clay_left+clay.getWidth()
+										&& ipointer_pos_y +pointer.getHeight()>= clay_top && ipointer_pos_y +pointer.getHeight()<clay_top+clay.getHeight()){
 									hit_score++;
 									shot_score++;
 									hit1_flag=true;
@@ -2354,8 +2357,8 @@ public class JBuildCan_wvga800 extends View implements Runnable, GestureDetector
 									clay_pos_ynew = -22;
 									invalidate();
 								}
-								else if(ipointer_pos_x +pointer.getWidth()>= clay_pos_xnew && ipointer_pos_x +pointer.getWidth()<clay_pos_xnew+clay.getWidth()
-										&& ipointer_pos_y +pointer.getHeight()>clay_pos_ynew+clay.getHeight() && ipointer_pos_y <= clay_pos_ynew){
+								else if(ipointer_pos_x +pointer.getWidth()>= clay_left && ipointer_pos_x +pointer.getWidth()<clay_left+clay.getWidth()
+										&& ipointer_pos_y +pointer.getHeight()>clay_top+clay.getHeight() && ipointer_pos_y <= clay_top){
 									hit_score++;
 									shot_score++;
 									hit1_flag=true;
@@ -2369,7 +2372,7 @@ public class JBuildCan_wvga800 extends View implements Runnable, GestureDetector
 									clay_pos_ynew = -22;
 									invalidate();
 								}
-								else if((clay_pos_ynew >= ipointer_pos_y && clay_pos_ynew <ipointer_pos_y+pointer.getHeight()) && (clay_pos_xnew >ipointer_pos_x && clay_pos_xnew+clay.getWidth()<ipointer_pos_x+clay.getWidth())){
+								else if((clay_top >= ipointer_pos_y && clay_top <ipointer_pos_y+pointer.getHeight()) && (clay_left >ipointer_pos_x && clay_left+clay.getWidth()<ipointer_pos_x+pointer.getWidth())){
 									hit_score++;
 									shot_score++;
 									hit1_flag=true;
@@ -2383,7 +2386,7 @@ public class JBuildCan_wvga800 extends View implements Runnable, GestureDetector
 									clay_pos_ynew = -22;
 									invalidate();
 								}
-								else if((clay_pos_xnew+clay.getWidth() >ipointer_pos_x && clay_pos_xnew+clay.getWidth()<ipointer_pos_x+pointer.getWidth()) && (clay_pos_ynew >ipointer_pos_y && clay_pos_ynew+clay.getHeight()<ipointer_pos_y+pointer.getHeight())){
+								else if((clay_left+clay.getWidth() >ipointer_pos_x && clay_left+clay.getWidth()<ipointer_pos_x+pointer.getWidth()) && (clay_top >ipointer_pos_y && clay_top+clay.getHeight()<ipointer_pos_y+pointer.getHeight())){
 									hit_score++;
 									shot_score++;
 									hit1_flag=true;
@@ -2397,7 +2400,7 @@ public class JBuildCan_wvga800 extends View implements Runnable, GestureDetector
 									clay_pos_ynew = -22;
 									invalidate();
 								}
-								else if((clay_pos_ynew+clay.getHeight()>ipointer_pos_y && clay_pos_ynew+clay.getHeight()>ipointer_pos_y+pointer.getHeight()) && (clay_pos_xnew >ipointer_pos_x && clay_pos_xnew+clay.getWidth()<ipointer_pos_x+pointer.getWidth())){
+								else if((clay_top+clay.getHeight()>ipointer_pos_y && clay_top+clay.getHeight()<ipointer_pos_y+pointer.getHeight()) && (clay_left >ipointer_pos_x && clay_left+clay.getWidth()<ipointer_pos_x+pointer.getWidth())){
 									hit_score++;
 									shot_score++;
 									hit1_flag=true;
@@ -2418,8 +2421,8 @@ public class JBuildCan_wvga800 extends View implements Runnable, GestureDetector
 									System.out.println("x position of clay=============="+clay_pos_xnew);
 									System.out.println("y position of clay=============="+clay_pos_ynew);
 								}
-								if( ipointer_pos_x >= clay_pos_x1new && ipointer_pos_x <clay_pos_x1new+clay.getWidth()
-										&& ipointer_pos_y  >= clay_pos_y1new && ipointer_pos_y   <clay_pos_y1new+clay.getHeight()){
+								if( ipointer_pos_x >= clay1_left && ipointer_pos_x <clay1_left+clay.getWidth()
+										&& ipointer_pos_y  >= clay1_top && ipointer_pos_y   <clay1_top+clay.getHeight()){
 									hit_score++;
 									shot_score++;
 									smoke_flag=true;
@@ -2435,8 +2438,8 @@ public class JBuildCan_wvga800 extends View implements Runnable, GestureDetector
 									clay_pos_y1new=-22;
 									invalidate();
 								}
-								else if(ipointer_pos_x +pointer.getWidth()>= clay_pos_x1new && ipointer_pos_x +pointer.getWidth()<clay_pos_x1new+clay.getWidth()
-										&& ipointer_pos_y  >= clay_pos_y1new  && ipointer_pos_y  <clay_pos_y1new+clay.getHeight()){
+								else if(ipointer_pos_x +pointer.getWidth()>= clay1_left && ipointer_pos_x +pointer.getWidth()<clay1_left+clay.getWidth()
+										&& ipointer_pos_y  >= clay1_top  && ipointer_pos_y  <clay1_top+clay.getHeight()){
 									hit_score++;
 									shot_score++;
 									smoke_flag=true;
@@ -2450,8 +2453,8 @@ public class JBuildCan_wvga800 extends View implements Runnable, GestureDetector
 									clay_pos_y1new=-22;
 									invalidate();
 								}
-								else if(ipointer_pos_x >= clay_pos_x1new && ipointer_pos_x <clay_pos_x1new+clay.getWidth()
-										&& ipointer_pos_y +pointer.getHeight() >= clay_pos_y1new && ipointer_pos_y +pointer.getHeight() <clay_pos_y1new+clay.getHeight()){
+								else if(ipointer_pos_x >= clay1_left && ipointer_pos_x <clay1_left+clay.getWidth()
+										&& ipointer_pos_y +pointer.getHeight() >= clay1_top && ipointer_pos_y +pointer.getHeight() <clay1_top+clay.getHeight()){
 									hit_score++;
 									shot_score++;
 									smoke_flag=true;
@@ -2465,8 +2468,8 @@ public class JBuildCan_wvga800 extends View implements Runnable, GestureDetector
 									clay_pos_y1new=-22;
 									invalidate();
 								}
-								else if(ipointer_pos_x +pointer.getWidth()>= clay_pos_x1new && ipointer_pos_x +pointer.getWidth()<clay_pos_x1new+clay.getWidth()
-										&& ipointer_pos_y +pointer.getHeight() >= clay_pos_y1new  && ipointer_pos_y +pointer.getHeight() <clay_pos_y1new+clay.getHeight() ){
+								else if(ipointer_pos_x +pointer.getWidth()>= clay1_left && ipointer_pos_x +pointer.getWidth()<clay1_left+clay.getWidth()
+										&& ipointer_pos_y +pointer.getHeight() >= clay1_top  && ipointer_pos_y +pointer.getHeight() <clay1_top+clay.getHeight() ){
 									hit_score++;
 									shot_score++;
 									smoke_flag=true;
@@ -2480,8 +2483,8 @@ public class JBuildCan_wvga800 extends View implements Runnable, GestureDetector
 									clay_pos_y1new=-22;
 									invalidate();
 								}
-								else if( ipointer_pos_x  +pointer.getWidth()>= clay_pos_x1new  && ipointer_pos_x  +pointer.getWidth() <clay_pos_x1new+clay.getWidth()
-										&& ipointer_pos_y +pointer.getHeight()>clay_pos_y1new+clay.getHeight() && ipointer_pos_y  <= clay_pos_y1new){
+								else if( ipointer_pos_x  +pointer.getWidth()>= clay1_left  && ipointer_pos_x  +pointer.getWidth() <clay1_left+clay.getWidth()
+										&& ipointer_pos_y +pointer.getHeight()>clay1_top+clay.getHeight() && ipointer_pos_y  <= clay1_top){
 									hit_score++;
 									shot_score++;
 									hit_flag=true;
@@ -2495,7 +2498,7 @@ public class JBuildCan_wvga800 extends View implements Runnable, GestureDetector
 									clay_pos_y1new=-22;
 									invalidate();
 								}
-								else if(clay_pos_y1new >= ipointer_pos_y && clay_pos_y1new <ipointer_pos_y+pointer.getHeight()&&clay_pos_x1new >ipointer_pos_x && clay_pos_x1new+clay.getWidth()<ipointer_pos_x+clay.getWidth()){
+								else if(clay1_top >= ipointer_pos_y && clay1_top <ipointer_pos_y+pointer.getHeight()&&clay1_left >ipointer_pos_x && clay1_left+clay.getWidth()<ipointer_pos_x+pointer.getWidth()){
 									hit_score++;
 									shot_score++;
 									hit_flag=true;
@@ -2509,7 +2512,7 @@ public class JBuildCan_wvga800 extends View implements Runnable, GestureDetector
 									clay_pos_y1new=-22;
 									invalidate();
 								}
-								else if((clay_pos_x1new+clay.getWidth() >ipointer_pos_x&&clay_pos_x1new+clay.getWidth()<ipointer_pos_x+pointer.getWidth())&& (clay_pos_y1new >ipointer_pos_y&&clay_pos_y1new+clay.getHeight()<ipointer_pos_y+pointer.getHeight())){
+								else if((clay1_left+clay.getWidth() >ipointer_pos_x&&clay1_left+clay.getWidth()<ipointer_pos_x+pointer.getWidth())&& (clay1_top >ipointer_pos_y&&clay1_top+clay.getHeight()<ipointer_pos_y+pointer.getHeight())){
 									hit_score++;
 									shot_score++;
 									hit_flag=true;
@@ -2523,7 +2526,7 @@ public class JBuildCan_wvga800 extends View implements Runnable, GestureDetector
 									clay_pos_y1new=-22;
 									invalidate();
 								}
-								else if((clay_pos_y1new+clay.getHeight()>ipointer_pos_y && clay_pos_y1new+clay.getHeight()>ipointer_pos_y+pointer.getHeight()) && (clay_pos_x1new >ipointer_pos_x && clay_pos_x1new+clay.getWidth()<ipointer_pos_x+pointer.getWidth())){
+								else if((clay1_top+clay.getHeight()>ipointer_pos_y && clay1_top+clay.getHeight()<ipointer_pos_y+pointer.getHeight()) && (clay1_left >ipointer_pos_x && clay1_left+clay.getWidth()<ipointer_pos_x+pointer.getWidth())){
 									hit_score++;
 									shot_score++;
 									hit_flag=true;
@@ -2665,7 +2668,7 @@ public class JBuildCan_wvga800 extends View implements Runnable, GestureDetector
 						loadPercent=20;
 						invalidate();
 					}}
-				else if(tx>=300 && tx<=320 && ty>=450 && ty<=532){
+				else if(tx>=280 && tx<=320 && ty>=450 && ty<=532){
 					System.exit(0);
 				}
 			}else if((state==4&&choice==1)||(state==4&&choice==2)||(state==4&&choice==5)){
@@ -2779,5 +2782,12 @@ public class JBuildCan_wvga800 extends View implements Runnable, GestureDetector
 			this.removeMessages(0);
 			sendMessageDelayed(obtainMessage(0), delayMillis);
 		}
+	}
+
+	@Override
+	protected void onDetachedFromWindow() {
+		super.onDetachedFromWindow();
+		// The view is gone for good: drop the queued tick, which would requeue itself forever.
+		mRedrawHandler.removeMessages(0);
 	}
 }

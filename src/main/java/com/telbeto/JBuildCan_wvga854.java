@@ -1009,8 +1009,8 @@ public class JBuildCan_wvga854 extends View implements Runnable, GestureDetector
 										.println("inside hit1_flag............clay with clay_pos_xnew not hit");
 								clay = BitmapFactory.decodeResource(res1,
 										iclay[var]);
-								// Clays are drawn centred on their position, while the hit tests
-								// in onTouchEvent treat the position as the top-left corner.
+								// Clays are drawn centred on their position, and the hit tests
+								// in onTouchEvent take the box drawn here.
 								canvas.drawBitmap(clay, clay_pos_xnew
 										- (clay.getWidth() / 2), clay_pos_ynew
 										- (clay.getHeight() / 2), paint);
@@ -1932,6 +1932,13 @@ public class JBuildCan_wvga854 extends View implements Runnable, GestureDetector
 
 	}
 
+	@Override
+	protected void onDetachedFromWindow() {
+		super.onDetachedFromWindow();
+		// The view is gone for good: drop the queued tick, which would requeue itself forever.
+		mRedrawHandler.removeMessages(0);
+	}
+
 	/**
 	 * Created during construction, so it binds to the thread that constructs the view.
 	 */
@@ -2759,11 +2766,15 @@ public class JBuildCan_wvga854 extends View implements Runnable, GestureDetector
 								// then reconciles shot_score to 2 per round.
 								if ((bullet_count <= 2) && (bullet_count > 0)) {
 									// The cases try overlap of the pointer's corners and edges
-									// with the clay box, using positions as top-left corners. Only
+									// with the clay box as drawn, centred on its position. Only
 									// the first matching case counts.
-									if ((ipointer_pos_x >= clay_pos_xnew && ipointer_pos_x < clay_pos_xnew
+									float clay_left = clay_pos_xnew - (clay.getWidth() / 2);
+									float clay_top = clay_pos_ynew - (clay.getHeight() / 2);
+									float clay1_left = clay_pos_x1new - (clay.getWidth() / 2);
+									float clay1_top = clay_pos_y1new - (clay.getHeight() / 2);
+									if ((ipointer_pos_x >= clay_left && ipointer_pos_x < clay_left
 											+ clay.getWidth())
-											&& (ipointer_pos_y >= clay_pos_ynew && ipointer_pos_y < clay_pos_ynew
+											&& (ipointer_pos_y >= clay_top && ipointer_pos_y < clay_top
 													+ clay.getHeight())) {
 										hit_score += 1;
 										shot_score += 1;
@@ -2785,10 +2796,10 @@ public class JBuildCan_wvga854 extends View implements Runnable, GestureDetector
 										clay_pos_ynew = -22;
 										invalidate();
 									} else if ((ipointer_pos_x + pointer
-											.getWidth() >= clay_pos_xnew && ipointer_pos_x
-											+ pointer.getWidth() < clay_pos_xnew
+											.getWidth() >= clay_left && ipointer_pos_x
+											+ pointer.getWidth() < clay_left
 											+ clay.getWidth())
-											&& (ipointer_pos_y >= clay_pos_ynew && ipointer_pos_y < clay_pos_ynew
+											&& (ipointer_pos_y >= clay_top && ipointer_pos_y < clay_top
 													+ clay.getHeight())) {
 										hit_score += 1;
 										shot_score += 1;
@@ -2807,12 +2818,12 @@ public class JBuildCan_wvga854 extends View implements Runnable, GestureDetector
 										clay_pos_xnew = -22;
 										clay_pos_ynew = -22;
 										invalidate();
-									} else if ((ipointer_pos_x >= clay_pos_xnew && ipointer_pos_x < clay_pos_xnew
+									} else if ((ipointer_pos_x >= clay_left && ipointer_pos_x < clay_left
 											+ clay.getWidth())
 											&& (ipointer_pos_y
-													+ pointer.getHeight()) >= clay_pos_ynew
+													+ pointer.getHeight()) >= clay_top
 											&& (ipointer_pos_y
-													+ pointer.getHeight()) < (clay_pos_ynew + clay
+													+ pointer.getHeight()) < (clay_top + clay
 													.getHeight())) {
 										hit_score += 1;
 										shot_score += 1;
@@ -2832,12 +2843,12 @@ public class JBuildCan_wvga854 extends View implements Runnable, GestureDetector
 										clay_pos_ynew = -22;
 										invalidate();
 									} else if ((ipointer_pos_x + pointer
-											.getWidth()) >= clay_pos_xnew
-											&& (ipointer_pos_x + pointer.getWidth()) < (clay_pos_xnew + clay
+											.getWidth()) >= clay_left
+											&& (ipointer_pos_x + pointer.getWidth()) < (clay_left + clay
 													.getWidth())
 											&& (ipointer_pos_y + pointer
-													.getHeight()) >= clay_pos_ynew
-											&& (ipointer_pos_y + pointer.getHeight()) < (clay_pos_ynew + clay
+													.getHeight()) >= clay_top
+											&& (ipointer_pos_y + pointer.getHeight()) < (clay_top + clay
 													.getHeight())) {
 										hit_score += 1;
 										shot_score += 1;
@@ -2857,13 +2868,13 @@ public class JBuildCan_wvga854 extends View implements Runnable, GestureDetector
 										clay_pos_ynew = -22;
 										invalidate();
 									} else if ((ipointer_pos_x + pointer
-											.getWidth()) >= clay_pos_xnew
-											&& (ipointer_pos_x + pointer.getWidth()) < (clay_pos_xnew + clay
+											.getWidth()) >= clay_left
+											&& (ipointer_pos_x + pointer.getWidth()) < (clay_left + clay
 													.getWidth())
 											&& (ipointer_pos_y + pointer
-													.getHeight()) > (clay_pos_ynew + clay
+													.getHeight()) > (clay_top + clay
 													.getHeight())
-											&& (ipointer_pos_y) <= clay_pos_ynew) {
+											&& (ipointer_pos_y) <= clay_top) {
 										hit_score += 1;
 										shot_score += 1;
 										hit1_flag = true;
@@ -2881,10 +2892,10 @@ public class JBuildCan_wvga854 extends View implements Runnable, GestureDetector
 										clay_pos_xnew = -22;
 										clay_pos_ynew = -22;
 										invalidate();
-									} else if (((clay_pos_ynew >= ipointer_pos_y) && (clay_pos_ynew < (ipointer_pos_y + pointer
+									} else if (((clay_top >= ipointer_pos_y) && (clay_top < (ipointer_pos_y + pointer
 											.getHeight())))
-											&& ((clay_pos_xnew > ipointer_pos_x) && ((clay_pos_xnew + clay
-													.getWidth()) < (ipointer_pos_x + clay
+											&& ((clay_left > ipointer_pos_x) && ((clay_left + clay
+													.getWidth()) < (ipointer_pos_x + pointer
 													.getWidth())))) {
 										hit_score += 1;
 										shot_score += 1;
@@ -2903,11 +2914,11 @@ public class JBuildCan_wvga854 extends View implements Runnable, GestureDetector
 										clay_pos_xnew = -22;
 										clay_pos_ynew = -22;
 										invalidate();
-									} else if (((clay_pos_xnew + clay
-											.getWidth()) > ipointer_pos_x && ((clay_pos_xnew + clay
+									} else if (((clay_left + clay
+											.getWidth()) > ipointer_pos_x && ((clay_left + clay
 											.getWidth()) < (ipointer_pos_x + pointer
 											.getWidth())))
-											&& (((clay_pos_ynew > ipointer_pos_y) && ((clay_pos_ynew + clay
+											&& (((clay_top > ipointer_pos_y) && ((clay_top + clay
 													.getHeight()) < (ipointer_pos_y + pointer
 													.getHeight()))))) {
 										hit_score += 1;
@@ -2927,11 +2938,11 @@ public class JBuildCan_wvga854 extends View implements Runnable, GestureDetector
 										clay_pos_xnew = -22;
 										clay_pos_ynew = -22;
 										invalidate();
-									} else if (((clay_pos_ynew + clay
-											.getHeight()) > ipointer_pos_y && ((clay_pos_ynew + clay
-											.getHeight()) > (ipointer_pos_y + pointer
+									} else if (((clay_top + clay
+											.getHeight()) > ipointer_pos_y && ((clay_top + clay
+											.getHeight()) < (ipointer_pos_y + pointer
 											.getHeight())))
-											&& ((clay_pos_xnew > ipointer_pos_x) && ((clay_pos_xnew + clay
+											&& ((clay_left > ipointer_pos_x) && ((clay_left + clay
 													.getWidth()) < (ipointer_pos_x + pointer
 													.getWidth())))) {
 										hit_score += 1;
@@ -2969,10 +2980,10 @@ public class JBuildCan_wvga854 extends View implements Runnable, GestureDetector
 									}
 
 									// **********for clayx1
-									if ((ipointer_pos_x >= clay_pos_x1new)
-											&& (ipointer_pos_x < (clay_pos_x1new + clay
+									if ((ipointer_pos_x >= clay1_left)
+											&& (ipointer_pos_x < (clay1_left + clay
 													.getWidth()))
-											&& (ipointer_pos_y >= clay_pos_y1new && ipointer_pos_y < (clay_pos_y1new + clay
+											&& (ipointer_pos_y >= clay1_top && ipointer_pos_y < (clay1_top + clay
 													.getHeight()))) {
 										hit_score += 1;
 										shot_score += 1;
@@ -2994,11 +3005,11 @@ public class JBuildCan_wvga854 extends View implements Runnable, GestureDetector
 										clay_pos_y1new = -22;
 										invalidate();
 									} else if (((ipointer_pos_x + pointer
-											.getWidth()) >= clay_pos_x1new)
+											.getWidth()) >= clay1_left)
 											&& ((ipointer_pos_x + pointer
-													.getWidth()) < (clay_pos_x1new + clay
+													.getWidth()) < (clay1_left + clay
 													.getWidth()))
-											&& (ipointer_pos_y >= clay_pos_y1new) && (ipointer_pos_y < (clay_pos_y1new + clay
+											&& (ipointer_pos_y >= clay1_top) && (ipointer_pos_y < (clay1_top + clay
 											.getHeight()))) {
 										hit_score += 1;
 										shot_score += 1;
@@ -3017,11 +3028,11 @@ public class JBuildCan_wvga854 extends View implements Runnable, GestureDetector
 										clay_pos_x1new = 320;
 										clay_pos_y1new = -22;
 										invalidate();
-									} else if (((ipointer_pos_x >= clay_pos_x1new) && (ipointer_pos_x < (clay_pos_x1new + clay
+									} else if (((ipointer_pos_x >= clay1_left) && (ipointer_pos_x < (clay1_left + clay
 											.getWidth())))
 											&& (((ipointer_pos_y + pointer
-													.getHeight()) >= clay_pos_y1new) && ((ipointer_pos_y + pointer
-													.getHeight()) < (clay_pos_y1new + clay
+													.getHeight()) >= clay1_top) && ((ipointer_pos_y + pointer
+													.getHeight()) < (clay1_top + clay
 													.getHeight())))) {
 										hit_score += 1;
 										shot_score += 1;
@@ -3041,14 +3052,14 @@ public class JBuildCan_wvga854 extends View implements Runnable, GestureDetector
 										clay_pos_y1new = -22;
 										invalidate();
 									} else if (((ipointer_pos_x + pointer
-											.getWidth()) >= clay_pos_x1new)
+											.getWidth()) >= clay1_left)
 											&& ((ipointer_pos_x + pointer
-													.getWidth()) < (clay_pos_x1new + clay
+													.getWidth()) < (clay1_left + clay
 													.getWidth()))
 											&& ((ipointer_pos_y + pointer
-													.getHeight()) >= clay_pos_y1new)
+													.getHeight()) >= clay1_top)
 											&& ((ipointer_pos_y + pointer
-													.getHeight()) < (clay_pos_y1new + clay
+													.getHeight()) < (clay1_top + clay
 													.getHeight()))) {
 										hit_score += 1;
 										shot_score += 1;
@@ -3068,14 +3079,14 @@ public class JBuildCan_wvga854 extends View implements Runnable, GestureDetector
 										clay_pos_y1new = -22;
 										invalidate();
 									} else if (((ipointer_pos_x + pointer
-											.getWidth()) >= clay_pos_x1new)
+											.getWidth()) >= clay1_left)
 											&& ((ipointer_pos_x + pointer
-													.getWidth()) < (clay_pos_x1new + clay
+													.getWidth()) < (clay1_left + clay
 													.getWidth()))
 											&& ((ipointer_pos_y + pointer
-													.getHeight()) > (clay_pos_y1new + clay
+													.getHeight()) > (clay1_top + clay
 													.getHeight()))
-											&& (ipointer_pos_y <= clay_pos_y1new)) {
+											&& (ipointer_pos_y <= clay1_top)) {
 										hit_score += 1;
 										shot_score += 1;
 										hit_flag = true;
@@ -3093,10 +3104,10 @@ public class JBuildCan_wvga854 extends View implements Runnable, GestureDetector
 										clay_pos_x1new = 320;
 										clay_pos_y1new = -22;
 										invalidate();
-									} else if (((clay_pos_y1new >= ipointer_pos_y) && (clay_pos_y1new < (ipointer_pos_y + pointer
+									} else if (((clay1_top >= ipointer_pos_y) && (clay1_top < (ipointer_pos_y + pointer
 											.getHeight())))
-											&& ((clay_pos_x1new > ipointer_pos_x) && ((clay_pos_x1new + clay
-													.getWidth()) < (ipointer_pos_x + clay
+											&& ((clay1_left > ipointer_pos_x) && ((clay1_left + clay
+													.getWidth()) < (ipointer_pos_x + pointer
 													.getWidth())))) {
 										hit_score += 1;
 										shot_score += 1;
@@ -3115,13 +3126,13 @@ public class JBuildCan_wvga854 extends View implements Runnable, GestureDetector
 										clay_pos_x1new = 320;
 										clay_pos_y1new = -22;
 										invalidate();
-									} else if (((clay_pos_x1new + clay
+									} else if (((clay1_left + clay
 											.getWidth()) > ipointer_pos_x)
-											&& (((clay_pos_x1new + clay
+											&& (((clay1_left + clay
 													.getWidth()) < (ipointer_pos_x + pointer
 													.getWidth())))
-											&& (clay_pos_y1new > ipointer_pos_y)
-											&& ((clay_pos_y1new + clay
+											&& (clay1_top > ipointer_pos_y)
+											&& ((clay1_top + clay
 													.getHeight()) < (ipointer_pos_y + pointer
 													.getHeight()))) {
 										hit_score += 1;
@@ -3141,12 +3152,12 @@ public class JBuildCan_wvga854 extends View implements Runnable, GestureDetector
 										clay_pos_x1new = 320;
 										clay_pos_y1new = -22;
 										invalidate();
-									} else if (((clay_pos_y1new + clay
+									} else if (((clay1_top + clay
 											.getHeight()) > ipointer_pos_y)
-											&& ((clay_pos_y1new + clay
-													.getHeight()) > (ipointer_pos_y + pointer
+											&& ((clay1_top + clay
+													.getHeight()) < (ipointer_pos_y + pointer
 													.getHeight()))
-											&& ((clay_pos_x1new > ipointer_pos_x) && ((clay_pos_x1new + clay
+											&& ((clay1_left > ipointer_pos_x) && ((clay1_left + clay
 													.getWidth()) < (ipointer_pos_x + pointer
 													.getWidth())))) {
 										hit_score += 1;
@@ -3321,7 +3332,7 @@ public class JBuildCan_wvga854 extends View implements Runnable, GestureDetector
 						invalidate();
 					}
 
-				} else if (tx >= 300 && tx <= 320 && ty >= 450 && ty <= 600) {
+				} else if (tx >= 280 && tx <= 320 && ty >= 450 && ty <= 600) {
 					System.exit(0);
 				}
 			}

@@ -168,8 +168,8 @@ public class TelbeTo extends Activity implements AdWhirlLayout.AdWhirlInterface 
 	}
 
 	/**
-	 * Pauses the sounds when the activity leaves the screen. mp_gun is paused only while sound_on
-	 * is set. The generic view has no branch here, so its players keep their state.
+	 * Pauses the sounds when the activity leaves the screen. mp_gun (the generic view's mp) is
+	 * paused only while sound_on is set.
 	 */
 	@Override
 	protected void onStop() {
@@ -197,12 +197,17 @@ public class TelbeTo extends Activity implements AdWhirlLayout.AdWhirlInterface 
 				mJBuildCan_wvga854.mp_gun.pause();
 			}
 			mJBuildCan_wvga854.mp_onpress.pause();
+		} else {
+			if (mJBuildCan.sound_on) {
+				mJBuildCan.mp.pause();
+			}
+			mJBuildCan.mp1.pause();
 		}
 	}
 
 	/**
 	 * Releases both players and nulls them so a second release cannot happen. The null checks
-	 * cover players that are already gone. The generic view is not handled.
+	 * cover players that are already gone.
 	 */
 	@Override
 	protected void onDestroy() {
@@ -244,6 +249,15 @@ public class TelbeTo extends Activity implements AdWhirlLayout.AdWhirlInterface 
 			if (mJBuildCan_wvga854.mp_onpress != null) {
 				mJBuildCan_wvga854.mp_onpress.release();
 				mJBuildCan_wvga854.mp_onpress = null;
+			}
+		} else {
+			if (mJBuildCan.mp != null) {
+				mJBuildCan.mp.release();
+				mJBuildCan.mp = null;
+			}
+			if (mJBuildCan.mp1 != null) {
+				mJBuildCan.mp1.release();
+				mJBuildCan.mp1 = null;
 			}
 		}
 	}

@@ -102,6 +102,33 @@ public class RoundTest {
 			assertEquals(Play.VIEWS[s], 0, play.num("bullet_count"));
 			play.runOut();
 			scores(play, 6, 2, 4);
+			// The gun, stopped by a Fire with no bullet left, plays the next round's shot.
+			play.tap(Play.Tap.DOWN);
+			play.touch(MotionEvent.ACTION_DOWN, Play.Tap.FIRE);
+			assertEquals(Play.VIEWS[s], ShadowMediaPlayer.State.STARTED,
+					shadowOf(play.gun()).getState());
+		}
+	}
+
+	/** Puts the pointer's corner dx, dy from clay 0's position, then fires and lifts. */
+	static void fireAt(Play play, int dx, int dy) {
+		play.set("ipointer_pos_x", play.num("clay_pos_xnew") + dx);
+		play.set("ipointer_pos_y", play.num("clay_pos_ynew") + dy);
+		play.touch(MotionEvent.ACTION_DOWN, Play.Tap.FIRE);
+		play.frame();
+		play.touch(MotionEvent.ACTION_UP, Play.Tap.FIRE);
+	}
+
+	/** A shot hits a clay where it is drawn, a 20 px clay centred on its position. */
+	@Test
+	public void aShotHitsTheClayWhereItIsDrawn() {
+		for (int s = 0; s < Play.SCREENS.length; s++) {
+			Play play = new Play(s, true).start(Play.Tap.ROOKIE);
+			play.tap(Play.Tap.DOWN);
+			fireAt(play, 15, -10);
+			assertFalse(Play.VIEWS[s], play.flag("hit1_flag"));
+			fireAt(play, -25, -10);
+			assertTrue(Play.VIEWS[s], play.flag("hit1_flag"));
 		}
 	}
 

@@ -1,12 +1,13 @@
 package com.telbeto;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.media.MediaPlayer;
+import android.os.Handler;
 import android.view.MotionEvent;
 
 import org.junit.Test;
@@ -14,7 +15,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowMediaPlayer.State;
 
-/** Job 8: onStop pauses the screen view's players, onDestroy releases them. */
+/** Job 8: onStop pauses the screen view's players, onDestroy releases them and ends the redraws. */
 @RunWith(RobolectricTestRunner.class)
 public class SoundTest {
 	/** Down, then Fire while the press-down sound still plays. */
@@ -35,19 +36,14 @@ public class SoundTest {
 			assertEquals(view, State.STARTED, shadowOf(gun).getState());
 			assertEquals(view, State.STARTED, shadowOf(press).getState());
 			play.controller.pause().stop();
-			State kept = s == 0 ? State.STARTED : State.PAUSED;
-			assertEquals(view, kept, shadowOf(gun).getState());
-			assertEquals(view, kept, shadowOf(press).getState());
+			assertEquals(view, State.PAUSED, shadowOf(gun).getState());
+			assertEquals(view, State.PAUSED, shadowOf(press).getState());
 			play.controller.destroy();
-			if (s == 0) {
-				assertNotNull(play.gun());
-				assertNotNull(play.press());
-			} else {
-				assertNull(view, play.gun());
-				assertNull(view, play.press());
-				assertEquals(view, State.END, shadowOf(gun).getState());
-				assertEquals(view, State.END, shadowOf(press).getState());
-			}
+			assertNull(view, play.gun());
+			assertNull(view, play.press());
+			assertEquals(view, State.END, shadowOf(gun).getState());
+			assertEquals(view, State.END, shadowOf(press).getState());
+			assertFalse(view, ((Handler) play.get("mRedrawHandler")).hasMessages(0));
 		}
 	}
 
