@@ -228,7 +228,7 @@ public class JBuildCan extends View implements Runnable, GestureDetector.OnGestu
 	boolean pause_flag = false;
 	boolean resume_flag = false;
 	// sound declaration
-	MediaPlayer mp, mp1;
+	MediaPlayer mp_gun, mp_onpress;
 	boolean sound_on = true;
 	boolean sound_on1 = false;
 
@@ -351,8 +351,8 @@ public class JBuildCan extends View implements Runnable, GestureDetector.OnGestu
 		no_internet1 = new int[] { R.drawable.warning };
 
 		/* sounds */
-		mp = MediaPlayer.create(this.getContext(), R.raw.gunsound);
-		mp1 = MediaPlayer.create(this.getContext(), R.raw.onpressdown);
+		mp_gun = MediaPlayer.create(this.getContext(), R.raw.gunsound);
+		mp_onpress = MediaPlayer.create(this.getContext(), R.raw.onpressdown);
 	}
 
 	/**
@@ -2590,22 +2590,22 @@ public class JBuildCan extends View implements Runnable, GestureDetector.OnGestu
 									fire_flag = true;
 
 									if (press_down && sound_on)
-										mp.start();
+										mp_gun.start();
 									invalidate();
 								}
 								if (bullet_count == 1) {
 									fire_flag = true;
 
 									if (press_down && sound_on)
-										mp.start();
+										mp_gun.start();
 									invalidate();
 								}
 								if (bullet_count == 0) {
 									fire_flag = false;
-									mp.stop();
+									mp_gun.stop();
 									// A stopped player plays again only once it is prepared.
 									try {
-										mp.prepare();
+										mp_gun.prepare();
 									} catch (IOException e) {
 										e.printStackTrace();
 									}
@@ -2996,7 +2996,7 @@ public class JBuildCan extends View implements Runnable, GestureDetector.OnGestu
 
 							if (!press_down && sound_on == true
 									&& sound_on1 == false) {
-								mp1.start();
+								mp_onpress.start();
 								sound_on1 = true;
 							}
 							invalidate();

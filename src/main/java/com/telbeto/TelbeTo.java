@@ -168,8 +168,8 @@ public class TelbeTo extends Activity implements AdWhirlLayout.AdWhirlInterface 
 	}
 
 	/**
-	 * Pauses the sounds when the activity leaves the screen. mp_gun (the generic view's mp) is
-	 * paused only while sound_on is set.
+	 * Pauses the sounds when the activity leaves the screen. mp_gun is paused
+	 * only while sound_on is set.
 	 */
 	@Override
 	protected void onStop() {
@@ -199,9 +199,9 @@ public class TelbeTo extends Activity implements AdWhirlLayout.AdWhirlInterface 
 			mJBuildCan_wvga854.mp_onpress.pause();
 		} else {
 			if (mJBuildCan.sound_on) {
-				mJBuildCan.mp.pause();
+				mJBuildCan.mp_gun.pause();
 			}
-			mJBuildCan.mp1.pause();
+			mJBuildCan.mp_onpress.pause();
 		}
 	}
 
@@ -251,13 +251,13 @@ public class TelbeTo extends Activity implements AdWhirlLayout.AdWhirlInterface 
 				mJBuildCan_wvga854.mp_onpress = null;
 			}
 		} else {
-			if (mJBuildCan.mp != null) {
-				mJBuildCan.mp.release();
-				mJBuildCan.mp = null;
+			if (mJBuildCan.mp_gun != null) {
+				mJBuildCan.mp_gun.release();
+				mJBuildCan.mp_gun = null;
 			}
-			if (mJBuildCan.mp1 != null) {
-				mJBuildCan.mp1.release();
-				mJBuildCan.mp1 = null;
+			if (mJBuildCan.mp_onpress != null) {
+				mJBuildCan.mp_onpress.release();
+				mJBuildCan.mp_onpress = null;
 			}
 		}
 	}

@@ -299,13 +299,13 @@ class Play {
 		return prefs(screen).getInt(key, 0);
 	}
 
-	/** The gun's and the press-down sound's players, whose fields the generic view names apart. */
+	/** The gun's and the press-down sound's players. */
 	MediaPlayer gun() {
-		return (MediaPlayer) get(screen == 0 ? "mp" : "mp_gun");
+		return (MediaPlayer) get("mp_gun");
 	}
 
 	MediaPlayer press() {
-		return (MediaPlayer) get(screen == 0 ? "mp1" : "mp_onpress");
+		return (MediaPlayer) get("mp_onpress");
 	}
 
 	/** Menu, New Game, then the level, into play. */
