@@ -2171,22 +2171,22 @@ public class JBuildCan extends View implements Runnable, GestureDetector.OnGestu
 		int b = randomNumber.nextInt(3);
 		int c = randomNumber.nextInt(2);
 
-		// l1 picks the launch-angle pair. It is always 0 except on the professional level, where
-		// it ranges 0..5 half the time and 0..1 otherwise.
-		int l1 = 0;
+		// angle_pair picks the launch-angle pair. It is always 0 except on the professional level,
+		// where it ranges 0..5 half the time and 0..1 otherwise.
+		int angle_pair = 0;
 		if (difficultylevel == 3) {
 			c = randomNumber.nextInt(10);
 			if(c<5)
 			{
-				l1=randomNumber.nextInt(6);
+				angle_pair=randomNumber.nextInt(6);
 			}
 			else
 			{
-				l1=randomNumber.nextInt(2);
+				angle_pair=randomNumber.nextInt(2);
 			}
 		}
 		
-		switch (l1) {
+		switch (angle_pair) {
 		
 			case 0:
 				// The angles are in radians measured from vertical: the vertical part is speed*cos

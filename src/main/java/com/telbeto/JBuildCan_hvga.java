@@ -1960,23 +1960,23 @@ public class JBuildCan_hvga extends View implements Runnable,GestureDetector.OnG
 		// This draw is discarded, but it still advances the generator, so removing it changes
 		// every later random sequence.
 		randomNumber.nextInt(2);
-		// On levels 1 and 2, d stays 0 and the launch angles never vary.
-		int d = 0;
+		// On levels 1 and 2, angle_pair stays 0 and the launch angles never vary.
+		int angle_pair = 0;
 		
 		if (difficultylevel == 3) {
-			// Level 3: half the time d is drawn from 0..5, otherwise from 0..1, so cases 0 and 1
-			// come up most often.
+			// Level 3: half the time angle_pair is drawn from 0..5, otherwise from 0..1, so cases 0
+			// and 1 come up most often.
 			int h = randomNumber.nextInt(10);
 			{
 			if (h < 5) {
-				d = randomNumber.nextInt(6);
+				angle_pair = randomNumber.nextInt(6);
 			} else {
-				d = randomNumber.nextInt(2);
+				angle_pair = randomNumber.nextInt(2);
 			}
 			}
 		}
 		// launch angles (radians) of the two plates
-		switch (d) {
+		switch (angle_pair) {
 		case 0:
 			// Angles are measured from vertical: cos gives the upward speed and sin gives the
 			// sideways speed. 0.5235988 rad is 30 degrees; with platespeed 4 that gives y ≈ 3.46

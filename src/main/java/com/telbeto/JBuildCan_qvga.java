@@ -1889,7 +1889,7 @@ public class JBuildCan_qvga extends View implements Runnable, GestureDetector.On
 		 */
 		public void placeplates()
 		{
-			int a,b,cases;
+			int a,b,angle_pair;
 			a=(randomNumber.nextInt(4));
 			b=(randomNumber.nextInt(3));
 			randomNumber.nextInt(2);
@@ -1900,17 +1900,17 @@ public class JBuildCan_qvga extends View implements Runnable, GestureDetector.On
 			{
 				if((randomNumber.nextInt(10))<5)
 				{
-					cases=(randomNumber.nextInt(6));
+					angle_pair=(randomNumber.nextInt(6));
 				}
 				else
 				{
-					cases=(randomNumber.nextInt(2));
+					angle_pair=(randomNumber.nextInt(2));
 				}
 			}
 			else
-				cases =0;
+				angle_pair =0;
 
-			switch(cases){
+			switch(angle_pair){
 			case 0:
 				// The angles are in radians: 0.5235988 is 30°, 0.54105204 is 31° and 0.5061455 is
 				// 29°. Speed is split so that y takes the cosine and x the sine. For example,

@@ -1896,17 +1896,17 @@ public class JBuildCan_wvga800 extends View implements Runnable, GestureDetector
 		// Only the professional level varies the launch angles. Rookie and expert always use pair
 		// 0. On professional, half the time any of the six pairs can be chosen and otherwise only
 		// pair 0 or 1.
-		int m=0;
+		int angle_pair=0;
 		if(difficultylevel==3){
 			if(randomNumber.nextInt(10)<5){
-				m=randomNumber.nextInt(6);
+				angle_pair=randomNumber.nextInt(6);
 			}
 			else{
-				m=randomNumber.nextInt(2);
+				angle_pair=randomNumber.nextInt(2);
 			}
 		}
 
-		switch (m)
+		switch (angle_pair)
 		{
 		// Angles are radians measured from vertical, so cos gives the upward step and sin the
 		// sideways step per frame. 0.4712389 is 27°, 0.4886922 is 28° and 0.4537856 is 26°. With

@@ -2281,14 +2281,14 @@ public class JBuildCan_wvga854 extends View implements Runnable, GestureDetector
 		// The result is discarded, but the call still advances the shared Random sequence used by
 		// the draws that follow.
 		randomNumber.nextInt(2);
-		int d = 0;
-		// Only difficulty 3 varies the angle pair. Rookie and expert always keep d=0. On pro, a
-		// 50% draw decides whether d spans 0..5 or only 0..1.
+		int angle_pair = 0;
+		// Only difficulty 3 varies the angle pair. Rookie and expert always keep angle_pair 0. On
+		// pro, a 50% draw decides whether angle_pair spans 0..5 or only 0..1.
 		if(difficultylevel==3){
 		if ((randomNumber.nextInt(10)) < 5) {
-			d = randomNumber.nextInt(6);
+			angle_pair = randomNumber.nextInt(6);
 		} else {
-			d = randomNumber.nextInt(2);
+			angle_pair = randomNumber.nextInt(2);
 		}
 		}
 		// -1 is only an initial value. Every reachable case of the switch overwrites both angles.
@@ -2296,7 +2296,7 @@ public class JBuildCan_wvga854 extends View implements Runnable, GestureDetector
 		float angletheta1 = -1;
 
 		// launch angles in radians: 0.41887903 = 24, 0.43633232 = 25, 0.4712389 = 27 degrees
-		switch (d) {
+		switch (angle_pair) {
 		case 0:
 			angletheta0 = 0.43633232f;
 			angletheta1 = 0.4712389f;
