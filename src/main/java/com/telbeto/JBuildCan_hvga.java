@@ -1966,13 +1966,10 @@ public class JBuildCan_hvga extends View implements Runnable,GestureDetector.OnG
 		if (difficultylevel == 3) {
 			// Level 3: half the time angle_pair is drawn from 0..5, otherwise from 0..1, so cases 0
 			// and 1 come up most often.
-			int h = randomNumber.nextInt(10);
-			{
-			if (h < 5) {
+			if (randomNumber.nextInt(10) < 5) {
 				angle_pair = randomNumber.nextInt(6);
 			} else {
 				angle_pair = randomNumber.nextInt(2);
-			}
 			}
 		}
 		// launch angles (radians) of the two plates
