@@ -55,58 +55,58 @@ public class TelbeTo extends Activity implements AdWhirlLayout.AdWhirlInterface 
 		if (ht == 427 && wt == 320) {
 			flag_qvga = true;
 			setContentView(R.layout.main_qvga);
-			mJBuildCan_qvga = (JBuildCan_qvga) findViewById(R.id.jbuildcan_qvga);
+			mJBuildCan_qvga = findViewById(R.id.jbuildcan_qvga);
 			System.out.println("qvga");
 		} else if (ht == 240 && wt == 320) {
 			flag_qvga = true;
 			setContentView(R.layout.main_qvga);
-			mJBuildCan_qvga = (JBuildCan_qvga) findViewById(R.id.jbuildcan_qvga);
+			mJBuildCan_qvga = findViewById(R.id.jbuildcan_qvga);
 			System.out.println("qvga");
 		} else if (ht == 320 && wt == 480) {
 			flag_hvga = true;
 			setContentView(R.layout.main_hvga);
-			mJBuildCan_hvga = (JBuildCan_hvga) findViewById(R.id.jbuildcan_hvga);
+			mJBuildCan_hvga = findViewById(R.id.jbuildcan_hvga);
 			System.out.println("hvga");
 		} else if (ht == 480 && wt == 320) {
 			flag_hvga = true;
 			setContentView(R.layout.main_hvga);
-			mJBuildCan_hvga = (JBuildCan_hvga) findViewById(R.id.jbuildcan_hvga);
+			mJBuildCan_hvga = findViewById(R.id.jbuildcan_hvga);
 			System.out.println("hvga");
 		} else if (ht == 533 && wt == 320) {
 			flag_wvga800 = true;
 			setContentView(R.layout.main_wvga800);
-			mJBuildCan_wvga800 = (JBuildCan_wvga800) findViewById(R.id.jbuildcan_wvga800);
+			mJBuildCan_wvga800 = findViewById(R.id.jbuildcan_wvga800);
 			System.out.println("wvga800");
 		} else if (ht == 480 && wt == 800) {
 			flag_wvga800 = true;
 			setContentView(R.layout.main_wvga800);
-			mJBuildCan_wvga800 = (JBuildCan_wvga800) findViewById(R.id.jbuildcan_wvga800);
+			mJBuildCan_wvga800 = findViewById(R.id.jbuildcan_wvga800);
 			System.out.println("wvga800");
 		} else if (ht == 569 && wt == 320) {
 			flag_wvga854 = true;
 			setContentView(R.layout.main_wvga854);
-			mJBuildCan_wvga854 = (JBuildCan_wvga854) findViewById(R.id.jbuildcan_wvga854);
+			mJBuildCan_wvga854 = findViewById(R.id.jbuildcan_wvga854);
 			System.out.println("wvga854");
 		} else if (ht == 480 && wt == 854) {
 			flag_wvga854 = true;
 			setContentView(R.layout.main_wvga854);
-			mJBuildCan_wvga854 = (JBuildCan_wvga854) findViewById(R.id.jbuildcan_wvga854);
+			mJBuildCan_wvga854 = findViewById(R.id.jbuildcan_wvga854);
 			System.out.println("wvga854");
 		} else if (ht == 854 && wt == 480) {
 			flag_wvga854 = true;
 			setContentView(R.layout.main_wvga854);
-			mJBuildCan_wvga854 = (JBuildCan_wvga854) findViewById(R.id.jbuildcan_wvga854);
+			mJBuildCan_wvga854 = findViewById(R.id.jbuildcan_wvga854);
 			System.out.println("wvga854");
 		} else {
 			setContentView(R.layout.main);
-			mJBuildCan = (JBuildCan) findViewById(R.id.jbuildcan);
+			mJBuildCan = findViewById(R.id.jbuildcan);
 			System.out.println("else");
 		}
 		// AdWhirl banner display setup
 		AdWhirlManager.setConfigExpireTimeout(1000 * 60 * 5);
 		// Every layout variant must contain adwhirl_layout and layout_linear_main, or these
 		// lookups return null and the calls below throw.
-		final AdWhirlLayout adWhirlLayout = (AdWhirlLayout) findViewById(R.id.adwhirl_layout);
+		final AdWhirlLayout adWhirlLayout = findViewById(R.id.adwhirl_layout);
 		final RelativeLayout.LayoutParams adWhirlLayoutParams = new RelativeLayout.LayoutParams(
 				RelativeLayout.LayoutParams.WRAP_CONTENT,
 				RelativeLayout.LayoutParams.WRAP_CONTENT);
@@ -124,7 +124,7 @@ public class TelbeTo extends Activity implements AdWhirlLayout.AdWhirlInterface 
 		adWhirlLayout.setMaxWidth(bannerWidth);
 		adWhirlLayout.setMaxHeight(bannerHeight);
 		adWhirlLayoutParams.addRule(RelativeLayout.CENTER_HORIZONTAL);
-		RelativeLayout layoutMain = (RelativeLayout) findViewById(R.id.layout_linear_main);
+		RelativeLayout layoutMain = findViewById(R.id.layout_linear_main);
 		layoutMain.setGravity(Gravity.CENTER_HORIZONTAL);
 		layoutMain.invalidate();
 		// With no active connected network, the current view gets state 7 and a redraw. The flag
