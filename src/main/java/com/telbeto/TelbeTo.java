@@ -168,8 +168,8 @@ public class TelbeTo extends Activity implements AdWhirlLayout.AdWhirlInterface 
 	}
 
 	/**
-	 * Pauses the sounds when the activity leaves the screen. mp_gun is paused
-	 * only while sound_on is set.
+	 * Pauses the sounds when the activity leaves the screen. mp_gun is paused only while sound_on
+	 * is set.
 	 */
 	@Override
 	protected void onStop() {
